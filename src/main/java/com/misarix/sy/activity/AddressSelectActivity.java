@@ -275,7 +275,7 @@ public class AddressSelectActivity extends BaseUiActivity {
      */
     private void saveAddress() {
         Map<String, String> parameter = new HashMap<>();
-        parameter.put("userId", AccountManager.getInstance().getAccount().getUserId());
+        parameter.put("userId", String.valueOf(AccountManager.getInstance().getAccount().getUserId()));
         // The region text and the detail are joined with no separator.
         parameter.put("address", tvProvincialCity.getText() + "" + etDetailedAddress.getText());
 

@@ -1,10 +1,9 @@
 package com.misarix.sy.util;
 
+import android.util.Base64;
+
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
-
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
 
 public class AESUtil {
 
@@ -23,7 +22,7 @@ public class AESUtil {
             byte[] encrypted = cipher.doFinal(content.getBytes("UTF-8"));
 
             //注意：编码，避免不同编码时内容一致而解密失败
-            base64Text = new BASE64Encoder().encode(encrypted).replace("+", "-").replace("/", "_");
+            base64Text = Base64.encodeToString(encrypted, Base64.NO_WRAP).replace("+", "-").replace("/", "_");
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -44,7 +43,7 @@ public class AESUtil {
             encrypted = encrypted.replace("-", "+").replace("_", "/");
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
             cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(encryptKey.getBytes("UTF-8"), "AES"));
-            byte[] output = cipher.doFinal(new BASE64Decoder().decodeBuffer(encrypted));
+            byte[] output = cipher.doFinal(Base64.decode(encrypted, Base64.DEFAULT));
             originalString = new String(output, "UTF-8");
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,0 +1,8 @@
+package com.misarix.sy.pojo.bean;
+
+/**
+ * Reply of the prescription application detail request. No screen reads its content.
+ */
+public class PrescriptionApplyDetail {
+
+}
