@@ -1,0 +1,16 @@
+// Stand-in for the Baidu map SDK (not served by the registry; the real one needs native code):
+// makes BitmapDescriptors from a resource or a view.
+package com.baidu.mapapi.map;
+
+import android.view.View;
+
+public class BitmapDescriptorFactory {
+
+    public static BitmapDescriptor fromResource(int resourceId) {
+        return new BitmapDescriptor(resourceId, null);
+    }
+
+    public static BitmapDescriptor fromView(View view) {
+        return new BitmapDescriptor(0, view);
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the CircleDialog library (com.mylhyl:circleDialog, not served by the registry).
+ * Written from the app's callers: lets the caller change the TextParams before the dialog is built.
+ */
+package com.mylhyl.circledialog.callback;
+
+import com.mylhyl.circledialog.params.TextParams;
+
+public interface ConfigText {
+    void onConfig(TextParams params);
+}
