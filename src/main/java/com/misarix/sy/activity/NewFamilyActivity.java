@@ -22,7 +22,7 @@ import retrofit2.Response;
 
 public class NewFamilyActivity extends BaseUiActivity {
 
-    @BindView(R.Id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     private NewFamilyAdapter adapter;
@@ -66,8 +66,8 @@ public class NewFamilyActivity extends BaseUiActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new NewFamilyAdapter(this, null);
         recyclerView.setAdapter(adapter);
-        empty = findViewById(R.Id.rl_empty);
-        tv_empty = (TextView) findViewById(R.Id.tv_empty);
+        empty = findViewById(R.id.rl_empty);
+        tv_empty = (TextView) findViewById(R.id.tv_empty);
         tv_empty.setText("还没有家人申请哦");
     }
 

@@ -22,7 +22,7 @@ public class NewFamilyActivity_ViewBinding implements Unbinder {
   public NewFamilyActivity_ViewBinding(NewFamilyActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.Id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

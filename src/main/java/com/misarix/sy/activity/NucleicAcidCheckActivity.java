@@ -60,8 +60,8 @@ public class NucleicAcidCheckActivity extends GlhBaseListActivity implements Vie
 
     private void initView() {
         lvInfo.setAdapter(adapter);
-        mTvChooseHospital = (TextView) findViewById(R.Id.tv_choose_hospital);
-        mTvConfirm = (TextView) findViewById(R.Id.tv_confirm);
+        mTvChooseHospital = (TextView) findViewById(R.id.tv_choose_hospital);
+        mTvConfirm = (TextView) findViewById(R.id.tv_confirm);
         mTvChooseHospital.setOnClickListener(this);
         mTvConfirm.setOnClickListener(this);
 
@@ -107,10 +107,10 @@ public class NucleicAcidCheckActivity extends GlhBaseListActivity implements Vie
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.Id.tv_choose_hospital:
+            case R.id.tv_choose_hospital:
                 showHospital();
                 break;
-            case R.Id.tv_confirm:
+            case R.id.tv_confirm:
                 query();
                 break;
         }
@@ -133,7 +133,7 @@ public class NucleicAcidCheckActivity extends GlhBaseListActivity implements Vie
         popupWindow = new PopupWindow(_mActivity);
         popupWindow.setContentView(recommendView);
 
-        lv_filter = (ListView) recommendView.findViewById(R.Id.lv);
+        lv_filter = (ListView) recommendView.findViewById(R.id.lv);
 
         doctorFilterAdapter = new DoctorFilterAdapter(_mActivity);
         lv_filter.setAdapter(doctorFilterAdapter);

@@ -23,9 +23,9 @@ public class NucleicAcidCheckActivity2 extends GlhBaseTitleActivity {
     private String token;
     private long   accountId;
 
-    @BindView(R.Id.webView)
+    @BindView(R.id.webView)
     WebView mWebView;
-    @BindView(R.Id.view_line)
+    @BindView(R.id.view_line)
     View    mViewLine;
 
     @Override

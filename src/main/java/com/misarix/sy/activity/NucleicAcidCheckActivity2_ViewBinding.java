@@ -23,8 +23,8 @@ public class NucleicAcidCheckActivity2_ViewBinding extends GlhBaseTitleActivity_
 
     this.target = target;
 
-    target.mWebView = Utils.findRequiredViewAsType(source, R.Id.webView, "field 'mWebView'", WebView.class);
-    target.mViewLine = Utils.findRequiredView(source, R.Id.view_line, "field 'mViewLine'");
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'mWebView'", WebView.class);
+    target.mViewLine = Utils.findRequiredView(source, R.id.view_line, "field 'mViewLine'");
   }
 
   @Override

@@ -174,7 +174,7 @@ public class PreRegisterDetailActivity extends GlhBaseTitleActivity {
         // user name, so "x:abc" gives "abc". With no colon, reading index 1 throws.
         req.userName = hospital.skipWxMicro.split(":")[1];
         // Always opens the release build of the mini program.
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         api.sendReq(req);
     }
 

@@ -29,7 +29,7 @@ import retrofit2.Response;
 
 public class TaiChiHistoryActivity extends BaseActivity {
 
-    @BindView(R.Id.lv)
+    @BindView(R.id.lv)
     ListView lv;
     private List<TaiChiHistory> mTaiChiData;
 
@@ -53,7 +53,7 @@ public class TaiChiHistoryActivity extends BaseActivity {
         setData();
     }
 
-    @OnClick(R.Id.iv_back)
+    @OnClick(R.id.iv_back)
     public void onViewClicked() {
         finish();
     }

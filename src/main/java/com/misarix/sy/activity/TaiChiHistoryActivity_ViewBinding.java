@@ -30,8 +30,8 @@ public class TaiChiHistoryActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.lv = Utils.findRequiredViewAsType(source, R.Id.lv, "field 'lv'", ListView.class);
-        view = Utils.findRequiredView(source, R.Id.iv_back, "method 'onViewClicked'");
+        target.lv = Utils.findRequiredViewAsType(source, R.id.lv, "field 'lv'", ListView.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         view2131362205 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

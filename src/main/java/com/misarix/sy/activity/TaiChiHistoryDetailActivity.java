@@ -20,17 +20,17 @@ import com.misarix.sy.widget.PointerView;
 public class TaiChiHistoryDetailActivity extends BaseActivity {
 
 
-    @BindView(R.Id.pointView)
+    @BindView(R.id.pointView)
     PointerView pointView;
-    @BindView(R.Id.tv_time)
+    @BindView(R.id.tv_time)
     TextView tvTime;
-    @BindView(R.Id.tv_consume)
+    @BindView(R.id.tv_consume)
     TextView tvConsume;
-    @BindView(R.Id.tv_speed)
+    @BindView(R.id.tv_speed)
     TextView tvSpeed;
-    @BindView(R.Id.tv_heart_rate)
+    @BindView(R.id.tv_heart_rate)
     TextView tvHeartRate;
-    @BindView(R.Id.tv_health_advice)
+    @BindView(R.id.tv_health_advice)
     TextView tvHealthAdvice;
     private TaiChiHistory mTaiChiHistory;
 
@@ -78,13 +78,13 @@ public class TaiChiHistoryDetailActivity extends BaseActivity {
         return sportTime;
     }
 
-    @OnClick({R.Id.iv_back, R.Id.tv_right})
+    @OnClick({R.id.iv_back, R.id.tv_right})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.Id.iv_back:
+            case R.id.iv_back:
                 finish();
                 break;
-            case R.Id.tv_right:
+            case R.id.tv_right:
 
                 break;
         }

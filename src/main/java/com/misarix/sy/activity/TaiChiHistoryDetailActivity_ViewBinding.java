@@ -32,13 +32,13 @@ public class TaiChiHistoryDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.pointView = Utils.findRequiredViewAsType(source, R.Id.pointView, "field 'pointView'", PointerView.class);
-        target.tvTime = Utils.findRequiredViewAsType(source, R.Id.tv_time, "field 'tvTime'", TextView.class);
-        target.tvConsume = Utils.findRequiredViewAsType(source, R.Id.tv_consume, "field 'tvConsume'", TextView.class);
-        target.tvSpeed = Utils.findRequiredViewAsType(source, R.Id.tv_speed, "field 'tvSpeed'", TextView.class);
-        target.tvHeartRate = Utils.findRequiredViewAsType(source, R.Id.tv_heart_rate, "field 'tvHeartRate'", TextView.class);
-        target.tvHealthAdvice = Utils.findRequiredViewAsType(source, R.Id.tv_health_advice, "field 'tvHealthAdvice'", TextView.class);
-        view = Utils.findRequiredView(source, R.Id.iv_back, "method 'onViewClicked'");
+        target.pointView = Utils.findRequiredViewAsType(source, R.id.pointView, "field 'pointView'", PointerView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvConsume = Utils.findRequiredViewAsType(source, R.id.tv_consume, "field 'tvConsume'", TextView.class);
+        target.tvSpeed = Utils.findRequiredViewAsType(source, R.id.tv_speed, "field 'tvSpeed'", TextView.class);
+        target.tvHeartRate = Utils.findRequiredViewAsType(source, R.id.tv_heart_rate, "field 'tvHeartRate'", TextView.class);
+        target.tvHealthAdvice = Utils.findRequiredViewAsType(source, R.id.tv_health_advice, "field 'tvHealthAdvice'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         view2131362205 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -48,7 +48,7 @@ public class TaiChiHistoryDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, R.Id.tv_right, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_right, "method 'onViewClicked'");
         view2131363259 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
