@@ -20,6 +20,10 @@ public class BDLocation {
         return TYPE_NETWORK_LOCATION;
     }
 
+    public String getLocTypeDescription() {
+        return "NetWork location successful";
+    }
+
     public double getLatitude() {
         return latitude;
     }

@@ -149,7 +149,7 @@ public class LocationManager {
             double longitude = 0;
             SpUtils su = SpUtils.getInstance();//保存用户当前位置
             //先判断句柄是否为空，然后再执行操作
-            if (bdLocation != null && bdLocation.getDistrict().contains("successful")) {
+            if (bdLocation != null && bdLocation.getLocTypeDescription().contains("successful")) {
                 latitude = bdLocation.getLatitude();//获取纬度信息
                 longitude = bdLocation.getLongitude();
             } else {

@@ -1,0 +1,459 @@
+package com.misarix.sy.host;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.igexin.sdk.PushManager;
+import com.misarix.sy.activity.SplashActivity;
+import com.misarix.sy.backend.BackendStandIn;
+import com.misarix.sy.http.HttpHelper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The phone that hosts the app under Robolectric: it starts the backend stand-in, launches the
+ * manifest's launcher activity, follows every activity the app starts or finishes, and carries out a
+ * person's commands (click, text, item, back, push, shot), printing the screen after each.
+ */
+public class Phone {
+
+    private static final String PACKAGE = "com.misarix.sy";
+
+    /** An activity on the back stack, with the request code it was started for (-1: none). */
+    private static class Entry {
+        final ActivityController<? extends Activity> controller;
+        final int requestCode;
+
+        Entry(ActivityController<? extends Activity> controller, int requestCode) {
+            this.controller = controller;
+            this.requestCode = requestCode;
+        }
+
+        Activity activity() {
+            return controller.get();
+        }
+    }
+
+    private final List<Entry> stack = new ArrayList<>();
+    private final PrintStream out;
+
+    public Phone(PrintStream out) {
+        this.out = out;
+    }
+
+    /** Starts the backend stand-in (once per class loader) and points HttpHelper at it. */
+    public static void backend() {
+        BackendStandIn.pointHttpHelper(BackendStandIn.start());
+    }
+
+    /** Grants what the app asks for, as a person does on the first start, and opens the launcher. */
+    public Phone start() {
+        backend();
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            String[] asked = app.getPackageManager()
+                    .getPackageInfo(PACKAGE, PackageManager.GET_PERMISSIONS).requestedPermissions;
+            shadowOf(app).grantPermissions(asked);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setComponent(new ComponentName(app, SplashActivity.class));
+        stack.add(new Entry(Robolectric.buildActivity(SplashActivity.class, launcher).setup(), -1));
+        settle();
+        return this;
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).activity();
+    }
+
+    /** Runs one command line; returns false for an unknown command. */
+    public boolean run(String line) throws IOException {
+        String[] words = line.trim().split("\\s+", 3);
+        switch (words[0]) {
+            case "click":
+                view(words[1]).performClick();
+                break;
+            case "text":
+                ((EditText) view(words[1])).setText(words.length > 2 ? words[2] : "");
+                break;
+            case "item":
+                item(view(words[1]), Integer.parseInt(words[2]));
+                break;
+            case "back":
+                View root = roots().get(roots().size() - 1);
+                root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                break;
+            case "push":
+                PushManager.getInstance().deliver(RuntimeEnvironment.getApplication(), line.trim().substring(5));
+                break;
+            case "shot":
+                shot(new File(words[1]));
+                break;
+            default:
+                return false;
+        }
+        settle();
+        return true;
+    }
+
+    private void item(View list, int position) {
+        if (list instanceof AdapterView) {
+            AdapterView<?> adapterView = (AdapterView<?>) list;
+            View row = adapterView.getChildAt(position - adapterView.getFirstVisiblePosition());
+            adapterView.performItemClick(row, position, adapterView.getItemIdAtPosition(position));
+        } else if (list instanceof RecyclerView) {
+            RecyclerView recycler = (RecyclerView) list;
+            recycler.scrollToPosition(position);
+            recycler.measure(View.MeasureSpec.makeMeasureSpec(recycler.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(recycler.getHeight(), View.MeasureSpec.EXACTLY));
+            recycler.layout(recycler.getLeft(), recycler.getTop(), recycler.getRight(), recycler.getBottom());
+            recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
+        } else if (pager(list) != null) {
+            pager(list).setCurrentItem(position);
+        } else {
+            throw new IllegalArgumentException("not a list: " + list);
+        }
+    }
+
+    /** The view itself if it is a ViewPager, or the first ViewPager inside it (a banner). */
+    private static ViewPager pager(View view) {
+        if (view instanceof ViewPager) {
+            return (ViewPager) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ViewPager found = pager(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The shown view with this id name ("tv_title", or "android:id/button1"), topmost window first;
+     * a name that is no id is taken as the text of a shown view (a button with no id).
+     */
+    public View view(String name) {
+        String pkg = PACKAGE;
+        if (name.startsWith("android:id/")) {
+            pkg = "android";
+            name = name.substring("android:id/".length());
+        }
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", pkg);
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = id == 0 ? findText(roots.get(i), name) : find(roots.get(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new IllegalArgumentException("no view " + name + " on screen");
+    }
+
+    private static View findText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, int id) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() == id && id != 0) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The root views of every window shown now, bottom first (activities, dialogs, pop-ups). */
+    @SuppressWarnings("unchecked")
+    public static List<View> roots() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> shown = new ArrayList<>();
+            for (View root : (List<View>) views.get(instance)) {
+                if (root.getVisibility() == View.VISIBLE && root.isAttachedToWindow()) {
+                    shown.add(root);
+                }
+            }
+            return shown;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Runs the main looper until the screen is still: replies from the backend have landed, timers
+     * that are about to fire have fired, and the activities the app started or finished are followed.
+     */
+    public void settle() {
+        long deadline = System.currentTimeMillis() + 15000;
+        int still = 0;
+        while (still < 2 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            boolean moved = follow();
+            if (moved || busy()) {
+                still = 0;
+                sleep(20);
+                continue;
+            }
+            sleep(20);
+            still = shadowOf(Looper.getMainLooper()).isIdle() ? still + 1 : 0;
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** True while a backend call is on its way or a one-shot java.util.Timer task is about to run. */
+    private boolean busy() {
+        try {
+            Field field = HttpHelper.class.getDeclaredField("retrofit");
+            field.setAccessible(true);
+            OkHttpClient client = (OkHttpClient) ((Retrofit) field.get(HttpHelper.getInstance())).callFactory();
+            if (client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() > 0) {
+                return true;
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("Timer-") && thread.getState() == Thread.State.TIMED_WAITING) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Opens what the app started and closes what it finished; true if the stack changed. */
+    private boolean follow() {
+        boolean moved = false;
+        ShadowActivity.IntentForResult started;
+        while (!stack.isEmpty() && (started = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+            ComponentName component = started.intent.getComponent();
+            Class<? extends Activity> type = activityClass(component);
+            if (type == null) {
+                out.println("(outside the app: " + started.intent + ")");
+                continue;
+            }
+            Entry below = stack.get(stack.size() - 1);
+            if (!below.activity().isFinishing()) {
+                below.controller.pause().stop();
+            }
+            stack.add(new Entry(Robolectric.buildActivity(type, started.intent).setup(), started.requestCode));
+            moved = true;
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Entry entry = stack.get(i);
+            if (!entry.activity().isFinishing() && !entry.activity().isDestroyed()) {
+                continue;
+            }
+            boolean wasTop = i == stack.size() - 1;
+            stack.remove(i);
+            if (!entry.activity().isDestroyed()) {
+                if (wasTop) {
+                    entry.controller.pause().stop();
+                }
+                entry.controller.destroy();
+            }
+            if (wasTop && !stack.isEmpty()) {
+                Entry back = stack.get(stack.size() - 1);
+                back.controller.restart();
+                if (entry.requestCode >= 0) {
+                    ShadowActivity finished = shadowOf(entry.activity());
+                    shadowOf(back.activity()).callOnActivityResult(entry.requestCode,
+                            finished.getResultCode(), finished.getResultIntent());
+                }
+                back.controller.resume();
+            }
+            moved = true;
+        }
+        return moved;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(ComponentName component) {
+        if (component == null) {
+            return null;
+        }
+        try {
+            Class<?> type = Class.forName(component.getClassName());
+            return Activity.class.isAssignableFrom(type) ? (Class<? extends Activity>) type : null;
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    /** Prints the activity, its shown fragments and windows, and the texts on screen with their ids. */
+    public void print() {
+        Activity activity = top();
+        if (activity == null) {
+            out.println("== (the app is closed)");
+            return;
+        }
+        StringBuilder head = new StringBuilder("== " + activity.getClass().getSimpleName());
+        if (activity instanceof FragmentActivity) {
+            for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (fragment.isVisible()) {
+                    head.append(" [").append(fragment.getClass().getSimpleName()).append(']');
+                }
+            }
+        }
+        out.println(head);
+        List<View> roots = roots();
+        for (int i = 0; i < roots.size(); i++) {
+            if (i > 0) {
+                out.println("-- window " + i + " (" + roots.get(i).getClass().getSimpleName() + ")");
+            }
+            List<String> clickable = new ArrayList<>();
+            texts(roots.get(i), clickable);
+            if (!clickable.isEmpty()) {
+                out.println("  clickable: " + String.join(" ", clickable));
+            }
+        }
+    }
+
+    private void texts(View view, List<String> clickable) {
+        if (!view.isShown()) {
+            return;
+        }
+        String name = idName(view);
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.println("  " + (name == null ? "-" : name) + ": "
+                    + ((TextView) view).getText().toString().replace('\n', ' '));
+        } else if (name != null && view.isClickable()) {
+            StringBuilder label = new StringBuilder();
+            if (view instanceof ViewGroup) {
+                label((ViewGroup) view, label);
+            }
+            if (label.length() > 0) {
+                out.println("  " + name + ":" + label);
+            } else {
+                clickable.add(name);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                if (!(name != null && view.isClickable() && child instanceof TextView && idName(child) == null)) {
+                    texts(child, clickable);
+                }
+            }
+        }
+    }
+
+    /** The texts of a clickable group's children that have no id of their own: its label. */
+    private static void label(ViewGroup group, StringBuilder label) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child.isShown() && child instanceof TextView && idName(child) == null) {
+                label.append(' ').append(((TextView) child).getText());
+            }
+        }
+    }
+
+    private static String idName(View view) {
+        if (view.getId() == View.NO_ID || view.getId() <= 0) {
+            return null;
+        }
+        try {
+            String pkg = view.getResources().getResourcePackageName(view.getId());
+            String entry = view.getResources().getResourceEntryName(view.getId());
+            return PACKAGE.equals(pkg) ? entry : pkg + ":id/" + entry;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Draws the windows on screen, bottom first, into a PNG (Robolectric's native graphics). */
+    public void shot(File file) throws IOException {
+        List<View> roots = roots();
+        View bottom = roots.get(0);
+        Bitmap bitmap = Bitmap.createBitmap(bottom.getWidth(), bottom.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (View root : roots) {
+            int save = canvas.save();
+            canvas.translate((bottom.getWidth() - root.getWidth()) / 2f,
+                    root == bottom ? 0 : (bottom.getHeight() - root.getHeight()) / 2f);
+            root.draw(canvas);
+            canvas.restoreToCount(save);
+        }
+        if (file.getParentFile() != null) {
+            file.getParentFile().mkdirs();
+        }
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        out.println("(screenshot: " + file + ")");
+    }
+}
