@@ -3,6 +3,8 @@ package com.misarix.sy.host;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -97,6 +99,34 @@ public class Phone {
         return this;
     }
 
+    /** A new user's first start, up to the main screen: agree to the licence, page through the guide. */
+    public Phone toMain() throws IOException {
+        run("click 同意");
+        run("item banner_1 3");
+        run("click tv_sure");
+        return this;
+    }
+
+    /** Signs in from the "me" tab with the SMS code that the backend stand-in sent, as a person does. */
+    public Phone login(String phone) throws IOException {
+        run("click ll_me");
+        run("click tv_name");
+        run("text et_phone " + phone);
+        run("click tv_get_code");
+        run("text et_code " + BackendStandIn.lastCode(phone));
+        run("click tv_login");
+        return this;
+    }
+
+    /** Confirms the real name (name and ID card) on the screen that the login opens for a new account. */
+    public Phone verify(String name, String idCard) throws IOException {
+        run("text et_name " + name);
+        run("text et_num " + idCard);
+        run("click tv_confirm");
+        run("click 确认");
+        return this;
+    }
+
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).activity();
     }
@@ -119,6 +149,9 @@ public class Phone {
                 root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 break;
+            case "open":
+                open(words[1], words.length > 2 ? words[2] : "");
+                break;
             case "push":
                 PushManager.getInstance().deliver(RuntimeEnvironment.getApplication(), line.trim().substring(5));
                 break;
@@ -130,6 +163,27 @@ public class Phone {
         }
         settle();
         return true;
+    }
+
+    /**
+     * Starts an activity of the app by its intent, as a launcher, link or notification would: the
+     * screens that nothing in the app starts. Extras are key=value pairs; whole numbers go as int.
+     */
+    private void open(String activity, String extras) {
+        Intent intent = new Intent();
+        intent.setClassName(PACKAGE, activity.contains(".") ? activity : PACKAGE + ".activity." + activity);
+        for (String pair : extras.split("\\s+")) {
+            if (pair.contains("=")) {
+                String key = pair.substring(0, pair.indexOf('='));
+                String value = pair.substring(pair.indexOf('=') + 1);
+                if (value.matches("-?\\d{1,9}")) {
+                    intent.putExtra(key, Integer.parseInt(value));
+                } else {
+                    intent.putExtra(key, value);
+                }
+            }
+        }
+        top().startActivity(intent);
     }
 
     private void item(View list, int position) {
@@ -226,9 +280,34 @@ public class Phone {
         return null;
     }
 
-    /** The root views of every window shown now, bottom first (activities, dialogs, pop-ups). */
+    /** The root views of the top activity's windows, bottom first (the activity, its dialogs and pop-ups). */
+    public List<View> roots() {
+        List<View> mine = new ArrayList<>();
+        for (View root : allRoots()) {
+            Context context = root.getContext();
+            while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            boolean other = context instanceof Activity ? context != top() : root != top().getWindow().getDecorView()
+                    && isDecorOfStack(root);
+            if (!other) {
+                mine.add(root);
+            }
+        }
+        return mine;
+    }
+
+    private boolean isDecorOfStack(View root) {
+        for (Entry entry : stack) {
+            if (entry.activity().getWindow().getDecorView() == root) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @SuppressWarnings("unchecked")
-    public static List<View> roots() {
+    private static List<View> allRoots() {
         try {
             Class<?> global = Class.forName("android.view.WindowManagerGlobal");
             Object instance = global.getMethod("getInstance").invoke(null);
