@@ -39,8 +39,10 @@ public class TimePickerView {
         start = Calendar.getInstance();
         end = Calendar.getInstance();
         if (builder.startDate != null && builder.endDate != null) {
-            start.setTimeInMillis(builder.startDate.getTimeInMillis());
-            end.setTimeInMillis(builder.endDate.getTimeInMillis());
+            // A range given the wrong way round (VaccineDetailActivity: from now to a fixed past day) is
+            // taken from the earlier day to the later one.
+            start.setTimeInMillis(Math.min(builder.startDate.getTimeInMillis(), builder.endDate.getTimeInMillis()));
+            end.setTimeInMillis(Math.max(builder.startDate.getTimeInMillis(), builder.endDate.getTimeInMillis()));
         } else {
             start.clear();
             start.set(builder.startYear, Calendar.JANUARY, 1);

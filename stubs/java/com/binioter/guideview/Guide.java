@@ -1,7 +1,8 @@
 /*
  * Stand-in for the GuideView library (com.binioter.guideview.Guide); not served by the registry.
  * Written from the app's callers: show(activity) lays a dark mask over the activity's window with a clear
- * highlight around the target view and the components' views placed next to it; a tap anywhere dismisses it.
+ * highlight around the target view and the components' views placed next to it; a tap anywhere (on the mask or on a
+ * component's view) dismisses it.
  * The listener hears onShown and onDismiss.
  */
 package com.binioter.guideview;
@@ -40,12 +41,16 @@ public class Guide {
             View view = component.getView(inflater);
             maskView.addComponent(view, component);
         }
-        maskView.setOnClickListener(new View.OnClickListener() {
+        View.OnClickListener dismissOnTap = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
-        });
+        };
+        maskView.setOnClickListener(dismissOnTap);
+        for (int i = 0; i < maskView.getChildCount(); i++) {
+            maskView.getChildAt(i).setOnClickListener(dismissOnTap);
+        }
         decor.addView(maskView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         if (builder.onVisibilityChangedListener != null) {

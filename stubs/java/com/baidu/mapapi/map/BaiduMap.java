@@ -70,11 +70,12 @@ public class BaiduMap {
     }
 
     /**
-     * A tap at the centre of the map: it hits the info window when one is shown, else a marker
-     * at the centre when a marker listener is set, else the map itself.
+     * A tap at the centre of the map: it hits the info window when one is shown there (or the map
+     * has no centre yet), else a marker at the centre when a marker listener is set, else the map
+     * itself.
      */
     void tapCentre() {
-        if (infoWindow != null && infoWindow.listener != null) {
+        if (infoWindow != null && infoWindow.listener != null && (target == null || at(infoWindow.position))) {
             infoWindow.listener.onInfoWindowClick();
             return;
         }
@@ -83,9 +84,7 @@ public class BaiduMap {
         }
         if (onMarkerClickListener != null) {
             for (Marker marker : new ArrayList<>(markers)) {
-                if (marker.position != null
-                        && Math.abs(marker.position.latitude - target.latitude) < SAME_POINT
-                        && Math.abs(marker.position.longitude - target.longitude) < SAME_POINT) {
+                if (at(marker.position)) {
                     onMarkerClickListener.onMarkerClick(marker);
                     return;
                 }
@@ -94,6 +93,12 @@ public class BaiduMap {
         if (onMapClickListener != null) {
             onMapClickListener.onMapClick(target);
         }
+    }
+
+    /** True if the point is the map's centre. */
+    private boolean at(LatLng point) {
+        return point != null && target != null && Math.abs(point.latitude - target.latitude) < SAME_POINT
+                && Math.abs(point.longitude - target.longitude) < SAME_POINT;
     }
 
     public interface OnMarkerClickListener {

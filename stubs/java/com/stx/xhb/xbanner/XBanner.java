@@ -1,8 +1,10 @@
 /*
  * Stand-in for XBanner (com.stx.xhb.xbanner.XBanner); the registry doesn't serve it. Written from the app's callers:
  * a support ViewPager of ImageView pages, one per model given to setData; each page is filled through the
- * XBannerAdapter's loadBanner, reports taps to the OnItemClickListener and page changes to the page change listener.
- * startAutoPlay turns the pages every 5 s (wrapping round) until stopAutoPlay. Works when inflated from XML.
+ * XBannerAdapter's loadBanner, reports taps (on a page, or on the banner: the page shown) to the OnItemClickListener
+ * and page changes to the page change listener.
+ * startAutoPlay turns the pages every 5 s (wrapping round) until stopAutoPlay; a page turned by hand starts the wait
+ * again. Works when inflated from XML.
  */
 package com.stx.xhb.xbanner;
 
@@ -29,6 +31,7 @@ public class XBanner extends RelativeLayout {
     private XBannerAdapter mAdapter;
     private OnItemClickListener mOnItemClickListener;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private boolean mAutoPlaying;
 
     private final Runnable mAutoPlayTask = new Runnable() {
         @Override
@@ -51,9 +54,28 @@ public class XBanner extends RelativeLayout {
 
     public XBanner(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        mViewPager = new ViewPager(context);
+        mViewPager = new ViewPager(context) {
+            /** A page turned by hand (not by auto-play) starts the auto-play wait again. */
+            @Override
+            public void setCurrentItem(int item) {
+                super.setCurrentItem(item);
+                if (mAutoPlaying) {
+                    startAutoPlay();
+                }
+            }
+        };
         mViewPager.setAdapter(new BannerPagerAdapter());
         addView(mViewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        // A tap on the banner itself (not on a page) goes to the page shown.
+        setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int position = mViewPager.getCurrentItem();
+                if (mOnItemClickListener != null && position < mModels.size()) {
+                    mOnItemClickListener.onItemClick(XBanner.this, mModels.get(position), v, position);
+                }
+            }
+        });
     }
 
     /**
@@ -92,10 +114,12 @@ public class XBanner extends RelativeLayout {
 
     public void startAutoPlay() {
         stopAutoPlay();
+        mAutoPlaying = true;
         mHandler.postDelayed(mAutoPlayTask, AUTO_PLAY_INTERVAL);
     }
 
     public void stopAutoPlay() {
+        mAutoPlaying = false;
         mHandler.removeCallbacks(mAutoPlayTask);
     }
 

@@ -58,7 +58,7 @@ public class AuthenticationActivity2 extends GlhBaseTitleActivity {
         setRightDrawableResource(R.drawable.common_question, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                JumpUtils.toActivity(_mActivity, GlhWebActivity.class, WvType.REAL_CERTIFICAT_URL);
+                JumpUtils.toActivity(_mActivity, GlhWebActivity.class, WvType.REAL_CERTIFICAT);
             }
         });
         // The back arrow is rerouted to the warning dialog instead of closing the screen.

@@ -420,17 +420,17 @@ public class DataInputActivity extends BaseUiActivity implements View.OnClickLis
      * 校验不为空
      */
     private boolean checkCommitNotNull() {
-        // Kind 1 needs only the first field and the date. Kind 2 also needs the meal-time label.
-        // The other listed kinds also check the second field. Any other kind passes.
+        // Kind 0 (blood pressure) also checks the second field; kind 2 also needs the meal-time
+        // label; the one-value kinds need the first field and the date. Any other kind passes.
         switch (fromWhere) {
             case 0:
+                return !(TextUtils.isEmpty(firstEtNum.getText()) || TextUtils.isEmpty(secondEtNum.getText()) || TextUtils.isEmpty(tvChooseDate.getText()));
+            case 1:
             case 3:
             case 4:
             case 5:
             case 6:
             case 7:
-                return !(TextUtils.isEmpty(firstEtNum.getText()) || TextUtils.isEmpty(secondEtNum.getText()) || TextUtils.isEmpty(tvChooseDate.getText()));
-            case 1:
                 return !(TextUtils.isEmpty(firstEtNum.getText()) || TextUtils.isEmpty(tvChooseDate.getText()));
             case 2:
                 return !(TextUtils.isEmpty(firstEtNum.getText()) || TextUtils.isEmpty(tvChooseDate.getText()) || TextUtils.isEmpty(tvChooseHour.getText()));

@@ -192,7 +192,8 @@ public class DoctorDetailActivity extends BaseNetActivity implements PermissionH
                 break;
             case R.id.tv_evaluate:
                 intent = new Intent(this, DoctorEvaluateActivity2.class);
-                intent.putExtra("ID", doctorId);
+                // DoctorEvaluateActivity2 rates a team and reads its id as an int.
+                intent.putExtra("ID", doctorInfo.getTeamId());
                 startActivity(intent);
                 break;
             case R.id.tv_unsign:

@@ -170,7 +170,7 @@ public class HospitalLocationNearbyActivity extends BaseUiActivity implements Ba
         int i = Integer.parseInt(marker.getTitle());
         ll = new LatLng(data.get(i).getHouseLat(), data.get(i).getHouseLong());
         // The window content is a freshly inflated view, turned into a bitmap on every tap.
-        bitmapDescriptor = BitmapDescriptorFactory.fromView(getInfoWindowView(data.get(i).getName(), data.get(i).getDistance()));
+        bitmapDescriptor = BitmapDescriptorFactory.fromView(getInfoWindowView(data.get(i).getDistance(), data.get(i).getName()));
 
         // The vertical offset is given in dp and converted to pixels, so the spacing is the same
         // on every screen density.

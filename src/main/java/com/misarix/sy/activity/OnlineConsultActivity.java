@@ -224,7 +224,6 @@ public class OnlineConsultActivity extends GlhBaseTitleActivity implements BGASo
                 AccountManager.getInstance().getSignInfo();
 
                 ToastUtils.Tip("提交成功，请耐心等待");
-                finish();
 
             }
         });

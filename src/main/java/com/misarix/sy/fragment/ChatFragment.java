@@ -1,5 +1,6 @@
 package com.misarix.sy.fragment;
 
+import android.content.Intent;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -18,6 +19,8 @@ import com.hyphenate.easeui.widget.chatrow.EaseChatRowPrescription;
 import com.hyphenate.easeui.widget.chatrow.EaseChatRowSuifang;
 import com.hyphenate.easeui.widget.chatrow.EaseCustomChatRowProvider;
 import com.misarix.sy.R;
+import com.misarix.sy.activity.DoctorDetailActivity;
+import com.misarix.sy.activity.TeamDetailActivity;
 
 /**
  * 聊天页面：与签约医生（chatType 1）或医生团队群（其他值）的会话。
@@ -47,6 +50,24 @@ public class ChatFragment extends EaseChatFragment {
         String nickName = fragmentArgs.getString("EMNickName");
         if (!TextUtils.isEmpty(nickName)) {
             titleView.setText(nickName);
+        }
+        // A tap on the title opens the profile whose "ID" ChatActivity passed: the signed doctor
+        // (chatType 1) or the doctor team (group chat).
+        if (fragmentArgs.containsKey("ID")) {
+            titleView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent;
+                    if (chatType == 1) {
+                        intent = new Intent(getActivity(), DoctorDetailActivity.class);
+                        intent.putExtra("ID", fragmentArgs.getLong("ID"));
+                    } else {
+                        intent = new Intent(getActivity(), TeamDetailActivity.class);
+                        intent.putExtra("ID", (int) fragmentArgs.getLong("ID"));
+                    }
+                    startActivity(intent);
+                }
+            });
         }
     }
 

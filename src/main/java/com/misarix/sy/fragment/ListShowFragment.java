@@ -153,6 +153,10 @@ public class ListShowFragment extends BaseFragment {
                 rows.clear();
                 if (response.body().getData() != null) {
                     for (CommonHistroyReponse r : response.body().getData()) {
+                        // height and weight share save type 1, each record holding one of them
+                        if (!isMachine && (fromWhere == 1 && r.getHeight() == null || fromWhere == 4 && r.getWeight() == null)) {
+                            continue;
+                        }
                         rows.add(transform(r));
                     }
                 }

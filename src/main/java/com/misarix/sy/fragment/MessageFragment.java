@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.misarix.sy.R;
 import com.misarix.sy.adapter.MessageAdapter;
 import com.misarix.sy.http.HTCallback;
 import com.misarix.sy.http.HttpHelper;
@@ -46,6 +47,7 @@ public class MessageFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         FrameLayout root = new FrameLayout(getActivity());
         recyclerView = new RecyclerView(getActivity());
+        recyclerView.setId(R.id.recyclerView);
         root.addView(recyclerView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         tvEmpty = new TextView(getActivity());

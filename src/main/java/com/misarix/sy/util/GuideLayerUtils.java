@@ -14,9 +14,9 @@ public class GuideLayerUtils {
      * 是否显示蒙层
      */
     public boolean showGuideView(String pageName,int status){
-        // Returns true only when status is 40, no SpUtils flag is stored under pageName, and
+        // Returns true only when status is MATCH_VISION, no SpUtils flag is stored under pageName, and
         // pageInfoList lists the page.
-        if(40 != status){
+        if(MATCH_VISION != status){
             return false;
         }
 

@@ -2,6 +2,9 @@ package com.misarix.sy.host;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -26,6 +30,7 @@ import com.misarix.sy.activity.SplashActivity;
 import com.misarix.sy.backend.BackendStandIn;
 import com.misarix.sy.http.HttpHelper;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -81,8 +86,15 @@ public class Phone {
         BackendStandIn.pointHttpHelper(BackendStandIn.start());
     }
 
+    /** The phone started last; a new start closes its screens first, as a fresh app start would. */
+    private static Phone current;
+
     /** Grants what the app asks for, as a person does on the first start, and opens the launcher. */
     public Phone start() {
+        if (current != null) {
+            current.forget();
+        }
+        current = this;
         backend();
         Application app = RuntimeEnvironment.getApplication();
         try {
@@ -97,6 +109,48 @@ public class Phone {
         stack.add(new Entry(Robolectric.buildActivity(SplashActivity.class, launcher).setup(), -1));
         settle();
         return this;
+    }
+
+    /**
+     * Drops the screens of a phone from an earlier test: their Android state is gone already, but
+     * EventBus (a static of the app's process) would still deliver the new test's events to them.
+     */
+    private void forget() {
+        for (Entry entry : stack) {
+            unsubscribe(entry.activity());
+            if (entry.activity() instanceof FragmentActivity) {
+                unsubscribe(((FragmentActivity) entry.activity()).getSupportFragmentManager());
+            }
+        }
+        stack.clear();
+    }
+
+    private static void unsubscribe(android.support.v4.app.FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            unsubscribe(fragment);
+            unsubscribe(fragment.getChildFragmentManager());
+        }
+    }
+
+    private static void unsubscribe(Object subscriber) {
+        if (EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().unregister(subscriber);
+        }
+    }
+
+    /** Closes every screen of the app, top first, as when the app is swiped away. */
+    public void close() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = stack.get(i).controller;
+            if (!controller.get().isDestroyed()) {
+                if (i == stack.size() - 1) {
+                    controller.pause();
+                }
+                controller.stop().destroy();
+            }
+        }
+        stack.clear();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A new user's first start, up to the main screen: agree to the licence, page through the guide. */
@@ -138,11 +192,18 @@ public class Phone {
             case "click":
                 view(words[1]).performClick();
                 break;
+            case "long":
+                view(words[1]).performLongClick();
+                break;
+            case "notification":
+                notification(Integer.parseInt(words[1]));
+                break;
             case "text":
                 ((EditText) view(words[1])).setText(words.length > 2 ? words[2] : "");
                 break;
             case "item":
-                item(view(words[1]), Integer.parseInt(words[2]));
+                String[] rest = words[2].split("\\s+");
+                item(view(words[1]), Integer.parseInt(rest[0]), rest.length > 1 ? rest[1] : null);
                 break;
             case "back":
                 View root = roots().get(roots().size() - 1);
@@ -167,7 +228,8 @@ public class Phone {
 
     /**
      * Starts an activity of the app by its intent, as a launcher, link or notification would: the
-     * screens that nothing in the app starts. Extras are key=value pairs; whole numbers go as int.
+     * screens that nothing in the app starts. Extras are key=value pairs: whole numbers go as int, 12L as
+     * long, true and false as boolean, the rest as strings.
      */
     private void open(String activity, String extras) {
         Intent intent = new Intent();
@@ -178,6 +240,10 @@ public class Phone {
                 String value = pair.substring(pair.indexOf('=') + 1);
                 if (value.matches("-?\\d{1,9}")) {
                     intent.putExtra(key, Integer.parseInt(value));
+                } else if (value.matches("-?\\d+L")) {
+                    intent.putExtra(key, Long.parseLong(value.substring(0, value.length() - 1)));
+                } else if (value.equals("true") || value.equals("false")) {
+                    intent.putExtra(key, Boolean.parseBoolean(value));
                 } else {
                     intent.putExtra(key, value);
                 }
@@ -186,23 +252,51 @@ public class Phone {
         top().startActivity(intent);
     }
 
-    private void item(View list, int position) {
+    /** Taps a row of a list (or the view with the child id inside it), or turns a pager to the page. */
+    private void item(View list, int position, String child) {
+        View row;
         if (list instanceof AdapterView) {
             AdapterView<?> adapterView = (AdapterView<?>) list;
-            View row = adapterView.getChildAt(position - adapterView.getFirstVisiblePosition());
-            adapterView.performItemClick(row, position, adapterView.getItemIdAtPosition(position));
+            row = adapterView.getChildAt(position - adapterView.getFirstVisiblePosition());
+            if (child == null) {
+                adapterView.performItemClick(row, position, adapterView.getItemIdAtPosition(position));
+                return;
+            }
         } else if (list instanceof RecyclerView) {
             RecyclerView recycler = (RecyclerView) list;
             recycler.scrollToPosition(position);
             recycler.measure(View.MeasureSpec.makeMeasureSpec(recycler.getWidth(), View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(recycler.getHeight(), View.MeasureSpec.EXACTLY));
             recycler.layout(recycler.getLeft(), recycler.getTop(), recycler.getRight(), recycler.getBottom());
-            recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
+            row = recycler.findViewHolderForAdapterPosition(position).itemView;
         } else if (pager(list) != null) {
             pager(list).setCurrentItem(position);
+            return;
         } else {
             throw new IllegalArgumentException("not a list: " + list);
         }
+        if (child == null) {
+            row.performClick();
+        } else {
+            row.findViewById(RuntimeEnvironment.getApplication().getResources()
+                    .getIdentifier(child, "id", PACKAGE)).performClick();
+        }
+    }
+
+    /** Taps a notification in the shade (0: the newest), which sends its content intent. */
+    private void notification(int index) {
+        List<Notification> shown = notifications();
+        try {
+            shown.get(shown.size() - 1 - index).contentIntent.send();
+        } catch (PendingIntent.CanceledException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static List<Notification> notifications() {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        return shadowOf(manager).getAllNotifications();
     }
 
     /** The view itself if it is a ViewPager, or the first ViewPager inside it (a banner). */
@@ -231,7 +325,8 @@ public class Phone {
             pkg = "android";
             name = name.substring("android:id/".length());
         }
-        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", pkg);
+        int id = Character.isLetter(name.charAt(0))
+                ? RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", pkg) : 0;
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View found = id == 0 ? findText(roots.get(i), name) : find(roots.get(i), id);
@@ -242,8 +337,18 @@ public class Phone {
         throw new IllegalArgumentException("no view " + name + " on screen");
     }
 
-    private static View findText(View view, String text) {
+    /** A view a person can see: shown, and not on a page of a pager beside the window. */
+    private static boolean seen(View view) {
         if (!view.isShown()) {
+            return false;
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[0] < view.getRootView().getWidth() && (view.getWidth() == 0 || at[0] + view.getWidth() > 0);
+    }
+
+    private static View findText(View view, String text) {
+        if (!seen(view)) {
             return null;
         }
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
@@ -262,7 +367,7 @@ public class Phone {
     }
 
     private static View find(View view, int id) {
-        if (!view.isShown()) {
+        if (!seen(view)) {
             return null;
         }
         if (view.getId() == id && id != 0) {
@@ -448,6 +553,12 @@ public class Phone {
             }
         }
         out.println(head);
+        List<Notification> shown = notifications();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Bundle extras = shown.get(i).extras;
+            out.println("  notification " + (shown.size() - 1 - i) + ": " + extras.getCharSequence(Notification.EXTRA_TITLE)
+                    + " / " + extras.getCharSequence(Notification.EXTRA_TEXT));
+        }
         List<View> roots = roots();
         for (int i = 0; i < roots.size(); i++) {
             if (i > 0) {
@@ -462,7 +573,7 @@ public class Phone {
     }
 
     private void texts(View view, List<String> clickable) {
-        if (!view.isShown()) {
+        if (!seen(view)) {
             return;
         }
         String name = idName(view);

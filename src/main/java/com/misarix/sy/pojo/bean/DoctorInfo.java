@@ -18,6 +18,7 @@ public class DoctorInfo {
     private String domain;
     private String descontent;
     private String teamDesc;
+    private int teamId;
     private double recordMoney;
     private int signOpen;
     private int state;
@@ -63,6 +64,10 @@ public class DoctorInfo {
 
     public String getTeamDesc() {
         return teamDesc;
+    }
+
+    public int getTeamId() {
+        return teamId;
     }
 
     public double getRecordMoney() {

@@ -1,0 +1,122 @@
+package com.misarix.sy.jobs;
+
+import android.widget.TextView;
+
+import com.misarix.sy.host.Phone;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.PrintStream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The online consultation jobs (D1–D4), done on the phone as a person does them: describe a
+ * problem for a consult person, track it and pick a doctor, order and pay (payment answers unpaid),
+ * and manage the orders. Nothing in the app starts the consult screens, so they are opened by
+ * their intent. Each test uses its own phone number and ID card: the backend stand-in keeps its
+ * accounts for the whole run.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConsultJobsTest {
+
+    private static final String PHONE = "136444000";
+
+    private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+    private Phone phone;
+
+    @Test
+    public void consultForANewPersonIsSubmittedAndTracked() throws Exception {
+        consult(1);
+        assertEquals("MyAllInConsultActivity", phone.top().getClass().getSimpleName());
+        assertEquals("头痛三天", text("tv_consult_title"));
+        assertEquals("每天下午头痛，休息后好转", text("tv_consult_content"));
+        run("click 选择医生");
+        run("item lv_info 1");
+        assertEquals("赵明", text("tv_name"));
+        assertEquals("执业医院：皇姑区妇幼保健院", text("tv_work_hospital"));
+    }
+
+    @Test
+    public void orderWithADoctorEndsUnpaid() throws Exception {
+        order(2);
+        assertEquals("GlhSelectPayActivity", phone.top().getClass().getSimpleName());
+        assertEquals("确认支付 ¥0.2元", text("tv_pay"));
+        run("click tv_pay");
+        assertEquals("暂不支持在线支付,订单未支付", ShadowToast.getTextOfLatestToast());
+        assertEquals("GlhSelectPayActivity", phone.top().getClass().getSimpleName());
+        assertTrue(phone.view("tv_pay").isClickable());
+    }
+
+    @Test
+    public void unpaidOrderIsListedAndCancelled() throws Exception {
+        order(3);
+        run("open SpecifyConsultActivity");
+        assertEquals("待支付", text("tv_order_type"));
+        assertEquals("李四", text("tv_name"));
+        run("item lv_info 0");
+        assertTrue(text("tv_hint"), text("tv_hint").startsWith("本次咨询订单已生成,请您及时支付"));
+        run("back");
+        run("click tv_cancel");
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((android.widget.ListView) phone.view("lv_info")).getCount());
+    }
+
+    /** Signs up user n, adds a consult person from the consult screen and submits a problem. */
+    private void consult(int n) throws IOException {
+        phone = new Phone(new PrintStream(out, true, "UTF-8")).start().toMain()
+                .login(PHONE + String.format("%02d", n)).verify("王五", idCard(n));
+        run("open OnlineConsultActivity");
+        run("click ll_consult_who");
+        run("click rl_name");
+        run("text et_real_name 李四");
+        run("click tv_confirm");
+        for (String row : new String[]{"rl_sex", "rl_birth", "rl_relationship"}) {
+            run("click " + row);
+            run("click 确定");
+        }
+        run("click tv_confirm");
+        run("click ll_consult_who");
+        run("click ll_consult_person");
+        assertTrue(text("tv_consult_who"), text("tv_consult_who").startsWith("李四,"));
+        run("text et_describe 头痛三天");
+        run("text et_detail 每天下午头痛，休息后好转");
+        run("text et_phone " + PHONE + String.format("%02d", n));
+        run("click tv_confirm");
+    }
+
+    /** Submits a problem, picks the first doctor and confirms the order, up to the pay screen. */
+    private void order(int n) throws IOException {
+        consult(n);
+        run("click 选择医生");
+        run("item lv_info 0");
+        run("click 立即咨询");
+        assertEquals("李四", text("tv_patient_name"));
+        assertEquals("头痛三天", text("tv_patient_disease"));
+        run("click 提交订单");
+    }
+
+    private void run(String command) throws IOException {
+        phone.run(command);
+    }
+
+    private String text(String id) {
+        return ((TextView) phone.view(id)).getText().toString();
+    }
+
+    private static String idCard(int n) {
+        String body = String.format("21010419800101%03d", n);
+        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (body.charAt(i) - '0') * weights[i];
+        }
+        return body + "10X98765432".charAt(sum % 11);
+    }
+}
