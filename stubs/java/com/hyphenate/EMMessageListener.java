@@ -1,6 +1,6 @@
 // Stand-in for the Easemob (Hyphenate) chat SDK (its served build needs Android native libraries):
-// a listener for incoming messages, kept by EMChatManager. Nothing goes over a network, so no
-// message ever comes in and the listeners are never called.
+// a listener for incoming messages, kept by EMChatManager, which calls it when a message is
+// received (EMChatManager.receiveMessage).
 package com.hyphenate;
 
 import com.hyphenate.chat.EMMessage;

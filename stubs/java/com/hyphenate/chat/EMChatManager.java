@@ -1,7 +1,7 @@
 // Stand-in for the Easemob (Hyphenate) chat SDK (its served build needs Android native libraries):
 // conversations kept in memory, per signed-in user and chat id. sendMessage puts the message into
 // its conversation and reports success to the message's status callback on the main looper.
-// Nothing goes over a network, so nothing is ever received.
+// Nothing goes over a network: a message from someone else comes in only through receiveMessage.
 package com.hyphenate.chat;
 
 import android.os.Handler;
@@ -84,6 +84,27 @@ public class EMChatManager {
                 }
             });
         }
+    }
+
+    /**
+     * A message arrives from the server (the start's "message" command or a test): it goes unread into
+     * its conversation, and the message listeners hear of it on the main looper.
+     */
+    public void receiveMessage(EMMessage message) {
+        EMConversation.EMConversationType type = message.getChatType() == EMMessage.ChatType.GroupChat
+                ? EMConversation.EMConversationType.GroupChat : EMConversation.EMConversationType.Chat;
+        message.unread = true;
+        getConversation(message.conversationId(), type, true).appendMessage(message);
+        final List<EMMessage> messages = new ArrayList<>();
+        messages.add(message);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                for (EMMessageListener listener : new ArrayList<>(messageListeners)) {
+                    listener.onMessageReceived(messages);
+                }
+            }
+        });
     }
 
     public void addMessageListener(EMMessageListener listener) {

@@ -44,6 +44,25 @@ public class EMMessage {
                 new EMTextMessageBody(content));
     }
 
+    /**
+     * A text message that another user (or a group member) sent to the signed-in user: the stand-in's
+     * way in for what the chat server would deliver; EMChatManager.receiveMessage hands it on.
+     */
+    public static EMMessage createTxtReceiveMessage(String content, String from, String group) {
+        EMMessage message = new EMMessage(from, group != null ? group : EMClient.getInstance().getCurrentUser(),
+                Direct.RECEIVE, new EMTextMessageBody(content));
+        message.chatType = group != null ? ChatType.GroupChat : ChatType.Chat;
+        return message;
+    }
+
+    public String getFrom() {
+        return from;
+    }
+
+    public String getTo() {
+        return to;
+    }
+
     public void setAttribute(String name, String value) {
         attributes.put(name, value);
     }

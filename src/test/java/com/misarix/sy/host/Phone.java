@@ -25,6 +25,8 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
 import com.igexin.sdk.PushManager;
 import com.misarix.sy.activity.SplashActivity;
 import com.misarix.sy.backend.BackendStandIn;
@@ -212,6 +214,11 @@ public class Phone {
                 break;
             case "open":
                 open(words[1], words.length > 2 ? words[2] : "");
+                break;
+            case "message":
+                String[] sender = words[1].split("@", 2);
+                EMClient.getInstance().chatManager().receiveMessage(EMMessage.createTxtReceiveMessage(
+                        words.length > 2 ? words[2] : "", sender[0], sender.length > 1 ? sender[1] : null));
                 break;
             case "push":
                 PushManager.getInstance().deliver(RuntimeEnvironment.getApplication(), line.trim().substring(5));

@@ -13,7 +13,7 @@ import com.misarix.sy.activity.NewFamilyActivity;
 import com.misarix.sy.activity.PeopleInvitActivity;
 import com.misarix.sy.backend.BackendStandIn;
 import com.misarix.sy.host.Phone;
-import com.misarix.sy.manager.HTNotifyManager;
+import com.misarix.sy.manager.AccountManager;
 import com.misarix.sy.pojo.bean.PeopleInfo;
 
 import org.junit.Before;
@@ -185,11 +185,12 @@ public class FamilyPushJobsTest {
         phone.login("13900000707").verify("张三", "220102199001010076");
         signDoctor("13900000707");
         run("push {\"code\":\"PINGAN_RISK_0_CALLBACK\",\"value\":\"低风险\"}");
-        // the caller of showNotify (Easemob's message listener) is not in the tree: raised as it would
-        HTNotifyManager.getInstance().showNotify(RuntimeEnvironment.getApplication(), "您好,请按时服药", 1, null);
+        String doctor = AccountManager.getInstance().getDoctorInfo().getEmchats().getList().get(0).getUsername();
+        run("message " + doctor + " 您好,请按时服药");
         Notification notification = shadowOf(notifications()).getNotification(1);
         assertEquals("和平一队", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        tap(notification);
+        assertEquals("您好,请按时服药", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        run("notification 0");
         assertEquals(ChatActivity.class, phone.top().getClass());
         String chat = screen();
         assertTrue(chat, chat.contains("检查结果为：低风险请家庭医生为我诊断"));
