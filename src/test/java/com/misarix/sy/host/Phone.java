@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -77,6 +78,9 @@ public class Phone {
     }
 
     private final List<Entry> stack = new ArrayList<>();
+    /** The last request for a result that went to an app outside (a gallery): who asked, with which code. */
+    private Activity outsideAsker;
+    private int outsideRequest;
     private final PrintStream out;
 
     public Phone(PrintStream out) {
@@ -222,6 +226,11 @@ public class Phone {
                 break;
             case "push":
                 PushManager.getInstance().deliver(RuntimeEnvironment.getApplication(), line.trim().substring(5));
+                break;
+            case "pick":
+                shadowOf(outsideAsker).callOnActivityResult(outsideRequest, Activity.RESULT_OK,
+                        new Intent().setData(Uri.fromFile(new File(words[1]).getAbsoluteFile())));
+                outsideAsker = null;
                 break;
             case "shot":
                 shot(new File(words[1]));
@@ -494,6 +503,10 @@ public class Phone {
             Class<? extends Activity> type = activityClass(component);
             if (type == null) {
                 out.println("(outside the app: " + started.intent + ")");
+                if (started.requestCode >= 0) {
+                    outsideAsker = top();
+                    outsideRequest = started.requestCode;
+                }
                 continue;
             }
             Entry below = stack.get(stack.size() - 1);

@@ -10,6 +10,8 @@ import com.misarix.sy.activity.SettingActivity;
 import com.misarix.sy.backend.BackendStandIn;
 import com.misarix.sy.host.Phone;
 
+import com.misarix.sy.manager.AccountManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -167,6 +169,10 @@ public class AccountJobsTest {
         start().login(PHONE + "09").verify("孙七", idCard(3));
         run("click iv_portrait");
         assertTrue(out.toString("UTF-8").contains("act=android.intent.action.PICK typ=image/*"));
+        run("shot target/portrait.png");
+        run("pick target/portrait.png");
+        String head = AccountManager.getInstance().getAccount().getHeadImg();
+        assertTrue(head, head != null && head.contains("upload"));
         run("click ll_recommend");
         run("click ll_wechat");
         assertEquals("分享失败微信客户端未安装", ShadowToast.getTextOfLatestToast());
