@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -81,7 +82,7 @@ public class Phone {
     /** The last request for a result that went to an app outside (a gallery): who asked, with which code. */
     private Activity outsideAsker;
     private int outsideRequest;
-    private final PrintStream out;
+    private PrintStream out;
 
     public Phone(PrintStream out) {
         this.out = out;
@@ -555,6 +556,26 @@ public class Phone {
         } catch (ClassNotFoundException e) {
             return null;
         }
+    }
+
+    /** What print() shows now, as a string. */
+    public String screen() {
+        PrintStream printer = out;
+        ByteArrayOutputStream shown = new ByteArrayOutputStream();
+        try {
+            out = new PrintStream(shown, true, "UTF-8");
+            print();
+            return shown.toString("UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            out = printer;
+        }
+    }
+
+    /** The text of the shown view with this id name. */
+    public String text(String id) {
+        return ((TextView) view(id)).getText().toString();
     }
 
     /** Prints the activity, its shown fragments and windows, and the texts on screen with their ids. */

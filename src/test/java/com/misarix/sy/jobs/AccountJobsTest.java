@@ -68,8 +68,8 @@ public class AccountJobsTest {
         run("back");
         phone.verify("张三", idCard(1));
         assertEquals("认证成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("张三", text("tv_name"));
-        assertEquals("个人信息", text("tv_info"));
+        assertEquals("张三", phone.text("tv_name"));
+        assertEquals("个人信息", phone.text("tv_info"));
     }
 
     @Test
@@ -95,13 +95,13 @@ public class AccountJobsTest {
         run("text et_password abc123");
         run("click tv_login");
         assertEquals(MainActivity2.class, phone.top().getClass());
-        assertEquals("李四", text("tv_name"));
+        assertEquals("李四", phone.text("tv_name"));
         // A7 and A8 need a password, which only this job can give a new account.
         run("click ll_setting");
         run("click ll_chang_pwd");
         run("text et_pwd abc123");
         run("click tv_confirm");
-        assertEquals("修改密码", text("tv_title"));
+        assertEquals("修改密码", phone.text("tv_title"));
         run("text et_psw xyz789");
         run("text et_psw_again xyz789");
         run("click tv_commit");
@@ -114,7 +114,7 @@ public class AccountJobsTest {
         run("text et_code " + BackendStandIn.lastCode(PHONE + "05"));
         run("click tv_commit");
         assertEquals(SettingActivity.class, phone.top().getClass());
-        assertEquals("137****0005", text("tv_phone"));
+        assertEquals("137****0005", phone.text("tv_phone"));
     }
 
     @Test
@@ -124,14 +124,14 @@ public class AccountJobsTest {
             cached.write(new byte[4096]);
         }
         run("click ll_setting");
-        assertTrue(text("tv_cache_size"), text("tv_cache_size").endsWith("KB"));
+        assertTrue(phone.text("tv_cache_size"), phone.text("tv_cache_size").endsWith("KB"));
         run("click ll_cache");
         run("click 确定");
-        assertEquals("0K", text("tv_cache_size"));
+        assertEquals("0K", phone.text("tv_cache_size"));
         run("click tv_exit_login");
         run("click 确定");
         assertEquals("退出登录成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("立即登录/注册", text("tv_name"));
+        assertEquals("立即登录/注册", phone.text("tv_name"));
     }
 
     @Test
@@ -152,14 +152,14 @@ public class AccountJobsTest {
         run("click btn_commit");
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         run("open AuthenticationActivity");
-        assertEquals(PHONE + "08", text("et_phone"));
+        assertEquals(PHONE + "08", phone.text("et_phone"));
         run("text et_name 赵六");
         run("text et_id_card " + idCard(6));
         run("click tv_get_code");
         run("text et_code " + BackendStandIn.lastCode(PHONE + "08"));
         run("click btn_authentication");
         assertEquals(AuthentSucceedActivity.class, phone.top().getClass());
-        assertEquals("赵六", text("tv_name"));
+        assertEquals("赵六", phone.text("tv_name"));
     }
 
     // ------------------------------------------------------------------ H: the "me" tab
@@ -180,7 +180,7 @@ public class AccountJobsTest {
         run("click 拨打");
         assertTrue(out.toString("UTF-8").contains("act=android.intent.action.DIAL"));
         run("click ll_about_us");
-        assertEquals("当前版本：V1.0", text("tv_version"));
+        assertEquals("当前版本：V1.0", phone.text("tv_version"));
     }
 
     @Test
@@ -206,7 +206,7 @@ public class AccountJobsTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         run("back");
         run("click tv_info");
-        assertEquals("吴小九", text("tv_name"));
+        assertEquals("吴小九", phone.text("tv_name"));
     }
 
     // ------------------------------------------------------------------ helpers
@@ -220,9 +220,6 @@ public class AccountJobsTest {
         phone.run(command);
     }
 
-    private String text(String id) {
-        return ((TextView) phone.view(id)).getText().toString();
-    }
 
     /** A valid ID card number of an adult, with its check digit. */
     private static String idCard(int n) {
@@ -255,7 +252,7 @@ public class AccountJobsTest {
         run("click tv_get_code");
         run("text et_code " + BackendStandIn.lastCode(number));
         run("click tv_commit");
-        assertEquals("忘记密码", text("tv_title"));
+        assertEquals("忘记密码", phone.text("tv_title"));
         run("text et_psw " + password);
         run("text et_psw_again " + password);
         run("click tv_commit");

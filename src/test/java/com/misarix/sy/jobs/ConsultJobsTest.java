@@ -35,19 +35,19 @@ public class ConsultJobsTest {
     public void consultForANewPersonIsSubmittedAndTracked() throws Exception {
         consult(1);
         assertEquals("MyAllInConsultActivity", phone.top().getClass().getSimpleName());
-        assertEquals("头痛三天", text("tv_consult_title"));
-        assertEquals("每天下午头痛，休息后好转", text("tv_consult_content"));
+        assertEquals("头痛三天", phone.text("tv_consult_title"));
+        assertEquals("每天下午头痛，休息后好转", phone.text("tv_consult_content"));
         run("click 选择医生");
         run("item lv_info 1");
-        assertEquals("赵明", text("tv_name"));
-        assertEquals("执业医院：皇姑区妇幼保健院", text("tv_work_hospital"));
+        assertEquals("赵明", phone.text("tv_name"));
+        assertEquals("执业医院：皇姑区妇幼保健院", phone.text("tv_work_hospital"));
     }
 
     @Test
     public void orderWithADoctorEndsUnpaid() throws Exception {
         order(2);
         assertEquals("GlhSelectPayActivity", phone.top().getClass().getSimpleName());
-        assertEquals("确认支付 ¥0.2元", text("tv_pay"));
+        assertEquals("确认支付 ¥0.2元", phone.text("tv_pay"));
         run("click tv_pay");
         assertEquals("暂不支持在线支付,订单未支付", ShadowToast.getTextOfLatestToast());
         assertEquals("GlhSelectPayActivity", phone.top().getClass().getSimpleName());
@@ -58,10 +58,10 @@ public class ConsultJobsTest {
     public void unpaidOrderIsListedAndCancelled() throws Exception {
         order(3);
         run("open SpecifyConsultActivity");
-        assertEquals("待支付", text("tv_order_type"));
-        assertEquals("李四", text("tv_name"));
+        assertEquals("待支付", phone.text("tv_order_type"));
+        assertEquals("李四", phone.text("tv_name"));
         run("item lv_info 0");
-        assertTrue(text("tv_hint"), text("tv_hint").startsWith("本次咨询订单已生成,请您及时支付"));
+        assertTrue(phone.text("tv_hint"), phone.text("tv_hint").startsWith("本次咨询订单已生成,请您及时支付"));
         run("back");
         run("click tv_cancel");
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
@@ -84,7 +84,7 @@ public class ConsultJobsTest {
         run("click tv_confirm");
         run("click ll_consult_who");
         run("click ll_consult_person");
-        assertTrue(text("tv_consult_who"), text("tv_consult_who").startsWith("李四,"));
+        assertTrue(phone.text("tv_consult_who"), phone.text("tv_consult_who").startsWith("李四,"));
         run("text et_describe 头痛三天");
         run("text et_detail 每天下午头痛，休息后好转");
         run("text et_phone " + PHONE + String.format("%02d", n));
@@ -97,8 +97,8 @@ public class ConsultJobsTest {
         run("click 选择医生");
         run("item lv_info 0");
         run("click 立即咨询");
-        assertEquals("李四", text("tv_patient_name"));
-        assertEquals("头痛三天", text("tv_patient_disease"));
+        assertEquals("李四", phone.text("tv_patient_name"));
+        assertEquals("头痛三天", phone.text("tv_patient_disease"));
         run("click 提交订单");
     }
 
@@ -106,9 +106,6 @@ public class ConsultJobsTest {
         phone.run(command);
     }
 
-    private String text(String id) {
-        return ((TextView) phone.view(id)).getText().toString();
-    }
 
     private static String idCard(int n) {
         String body = String.format("21010419800101%03d", n);

@@ -41,8 +41,8 @@ public class FamilyDoctorJobsTest {
         assertEquals("MainActivity2", top());
         run("click view_2_1_click");
         assertEquals("TeamDetailActivity", top());
-        assertEquals("和平一队", text("tv_title"));
-        assertEquals("取消申请", text("tv_sign"));
+        assertEquals("和平一队", phone.text("tv_title"));
+        assertEquals("取消申请", phone.text("tv_sign"));
     }
 
     /** C2: cancel a pending application; once signed, ask to end, withdraw, ask again, end. */
@@ -63,10 +63,10 @@ public class FamilyDoctorJobsTest {
         teamFromChat();
         run("click tv_unsign");
         run("click 确认");
-        assertEquals("取消解约申请", text("tv_cancel_notify"));
+        assertEquals("取消解约申请", phone.text("tv_cancel_notify"));
         run("click tv_cancel_notify");
         run("click 确认");
-        assertEquals("申请解约", text("tv_unsign"));
+        assertEquals("申请解约", phone.text("tv_unsign"));
         run("click tv_unsign");
         run("click 确认");
         doctorAgrees();
@@ -88,10 +88,10 @@ public class FamilyDoctorJobsTest {
         run("item lv 0");
         run("item lv_doctor 0");
         run("item gv_doctor 0");
-        assertEquals("王建国", text("tv_name"));
-        assertEquals("和平区社区卫生服务中心 全科 主任医师", text("tv_section"));
+        assertEquals("王建国", phone.text("tv_name"));
+        assertEquals("和平区社区卫生服务中心 全科 主任医师", phone.text("tv_section"));
         run("click tv_aptitude");
-        assertEquals("医生资质", text("tv_title"));
+        assertEquals("医生资质", phone.text("tv_title"));
         run("back");
         run("click tv_call");
         run("click 确认");
@@ -119,9 +119,9 @@ public class FamilyDoctorJobsTest {
         run("back");
         run("back");
         run("item lv_doctor 0");
-        assertEquals("沈河一队", text("tv_title"));
-        assertEquals("0%", text("tv_num_1"));
-        assertEquals("100%", text("tv_num_2"));
+        assertEquals("沈河一队", phone.text("tv_title"));
+        assertEquals("0%", phone.text("tv_num_1"));
+        assertEquals("100%", phone.text("tv_num_2"));
     }
 
     /** C5: once signed, a message to my doctor shows in the chat and in the conversation list. */
@@ -131,14 +131,14 @@ public class FamilyDoctorJobsTest {
         apply(0, 0);
         doctorAgrees();
         run("click view_2_1_click");
-        assertEquals("王建国医生", text("tv_name_1"));
-        assertEquals("和平一队医生团队", text("tv_name_2"));
+        assertEquals("王建国医生", phone.text("tv_name_1"));
+        assertEquals("和平一队医生团队", phone.text("tv_name_2"));
         run("click rl_message_item_1");
         run("text et_sendmessage 你好医生,最近血压偏高");
         run("click btn_send");
         assertEquals("ChatActivity", top());
         run("back");
-        assertEquals("你好医生,最近血压偏高", text("tv_message_1"));
+        assertEquals("你好医生,最近血压偏高", phone.text("tv_message_1"));
     }
 
     /** C7: sign a doctor for grandmother (too young an ID card is refused); she shows in review. */
@@ -171,15 +171,15 @@ public class FamilyDoctorJobsTest {
         signForGrandmother("13910000007", idCard("19400101", 7));
         doctorAgrees();
         run("item lv 1");
-        assertEquals("当前使用：奶奶", text("tv_used"));
-        assertEquals("和平二队医生团队", text("tv_name_2"));
+        assertEquals("当前使用：奶奶", phone.text("tv_used"));
+        assertEquals("和平二队医生团队", phone.text("tv_name_2"));
         run("click rl_message_item_2");
         assertEquals("ChatActivity", top());
         phone.view("和平二队");
         run("back");
         run("item lv 0");
-        assertEquals("当前使用：我", text("tv_used"));
-        assertEquals("和平一队医生团队", text("tv_name_2"));
+        assertEquals("当前使用：我", phone.text("tv_used"));
+        assertEquals("和平一队医生团队", phone.text("tv_name_2"));
     }
 
     /** C8: a paid doctor for my health record: the payment answers unpaid and the order stays open. */
@@ -189,12 +189,12 @@ public class FamilyDoctorJobsTest {
         run("open HealthProjectDetailActivity TYPE=1");
         run("click ll_consult");
         run("click 确认");
-        assertEquals("选择家庭医生", text("tv_title"));
+        assertEquals("选择家庭医生", phone.text("tv_title"));
         ListView teams = (ListView) phone.view("lv_doctor");
         teams.getChildAt(1).findViewById(R.id.tv_sign).performClick();
         phone.settle();
         run("click 确认支付");
-        assertEquals("确认支付 ¥20.0", text("tv_pay"));
+        assertEquals("确认支付 ¥20.0", phone.text("tv_pay"));
         run("click rl_wx");
         run("click tv_pay");
         assertEquals("暂不支持在线支付,订单未支付", ShadowToast.getTextOfLatestToast());
@@ -274,9 +274,6 @@ public class FamilyDoctorJobsTest {
     }
 
     /** The text of the shown view with this id. */
-    private String text(String id) {
-        return ((TextView) phone.view(id)).getText().toString();
-    }
 
     private static String rowText(ListView list, int row, int id) {
         return ((TextView) list.getChildAt(row - list.getFirstVisiblePosition()).findViewById(id)).getText().toString();

@@ -44,11 +44,6 @@ public class FamilyPushJobsTest {
         phone = new Phone(new PrintStream(out, true, "UTF-8")).start().toMain();
     }
 
-    private String screen() throws Exception {
-        out.reset();
-        phone.print();
-        return out.toString("UTF-8");
-    }
 
     private void run(String... lines) throws Exception {
         for (String line : lines) {
@@ -96,7 +91,7 @@ public class FamilyPushJobsTest {
         phone.login("13900000701").verify("张三", "110105196003020016");
         addMember("李四", "110105198001010016");
         assertEquals(MyFamilyActivity.class, phone.top().getClass());
-        String list = screen();
+        String list = phone.screen();
         assertTrue(list, list.contains("tv_name: 李四"));
         assertTrue(list, list.contains("tv_type: 夫妻"));
         assertTrue(list, list.contains("tv_realname: 已实名"));
@@ -109,17 +104,17 @@ public class FamilyPushJobsTest {
         addMember("李四", "110105198001010016");
         run("item recyclerView 1", "click tv_go_address", "click tv_street", "click 确定",
                 "text ed_address 3号楼", "click title_right_tv");
-        assertTrue(screen().contains("tv_address: 和平区太原街街道3号楼"));
+        assertTrue(phone.screen().contains("tv_address: 和平区太原街街道3号楼"));
         // opened again, the detail shows what the server kept
         run("back", "item recyclerView 1");
-        String detail = screen();
+        String detail = phone.screen();
         assertTrue(detail, detail.contains("tv_address: 和平区.太原街街道.3号楼"));
         assertTrue(detail, detail.contains("tv_go_address: 已完善"));
         run("click tv_confirm", "click 解除");
         assertEquals(MyFamilyActivity.class, phone.top().getClass());
-        assertFalse(screen().contains("李四"));
+        assertFalse(phone.screen().contains("李四"));
         run("back", "click tv_info");
-        String mine = screen();
+        String mine = phone.screen();
         assertTrue(mine, mine.contains("tv_title: 个人信息") && mine.contains("tv_num: 110105196507150025"));
     }
 
@@ -138,13 +133,13 @@ public class FamilyPushJobsTest {
         assertEquals("您有新的家人申请", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         tap(notification);
         assertEquals(NewFamilyActivity.class, phone.top().getClass());
-        assertTrue(screen().contains("tv_accept: 等待接受"));
+        assertTrue(phone.screen().contains("tv_accept: 等待接受"));
         run("item recyclerView 0", "click rl_select", "click tv_5", "click btn_agree");
-        assertTrue(screen().contains("tv_call_selected:  爸爸"));
+        assertTrue(phone.screen().contains("tv_call_selected:  爸爸"));
         run("click btn_accept");
-        assertTrue(screen().contains("tv_accept: 已接受"));
+        assertTrue(phone.screen().contains("tv_accept: 已接受"));
         run("back", "click ll_me", "click tv_family");
-        assertTrue(screen().contains("tv_name: 张三"));
+        assertTrue(phone.screen().contains("tv_name: 张三"));
     }
 
     @Test
@@ -173,7 +168,7 @@ public class FamilyPushJobsTest {
         phone.login("13900000706").verify("张三", "110105197501010042");
         signDoctor("13900000706");
         run("click ll_me", "push {\"code\":\"INS_MESS_COUNT\"}");
-        assertTrue(screen().contains("  -: 1\n"));
+        assertTrue(phone.screen().contains("  -: 1\n"));
         run("click ll_home", "click tv_sign");
         assertEquals(MessageChangeActivity.class, phone.top().getClass());
         run("back"); // the screens of a test outlive it; this one can't draw under the next test's empty account
@@ -192,7 +187,7 @@ public class FamilyPushJobsTest {
         assertEquals("您好,请按时服药", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         run("notification 0");
         assertEquals(ChatActivity.class, phone.top().getClass());
-        String chat = screen();
+        String chat = phone.screen();
         assertTrue(chat, chat.contains("检查结果为：低风险请家庭医生为我诊断"));
         run("back"); // as above
     }

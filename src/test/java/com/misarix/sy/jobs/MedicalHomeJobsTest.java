@@ -85,7 +85,7 @@ public class MedicalHomeJobsTest {
         phone.run("click 同意");
         assertEquals(PreRegisterListActivity.class, phone.top().getClass());
         phone.run("item recyclerView 0");
-        assertEquals("和平区中心医院", text("tv_hospital"));
+        assertEquals("和平区中心医院", phone.text("tv_hospital"));
         phone.run("click tv_confirm");
         assertEquals(GlhWebActivity.class, phone.top().getClass());
         assertEquals("https://www.example.com/hospital/31/register.html", url("webView"));
@@ -94,7 +94,7 @@ public class MedicalHomeJobsTest {
         phone.run("item recyclerView 1");
         phone.run("click tv_confirm");
         assertEquals(WechatOfficialActivity.class, phone.top().getClass());
-        assertEquals("1.微信搜索\"示例医院服务号\"公众号", text("tv_name1"));
+        assertEquals("1.微信搜索\"示例医院服务号\"公众号", phone.text("tv_name1"));
     }
 
     @Test
@@ -104,7 +104,7 @@ public class MedicalHomeJobsTest {
         phone.run("click btn_know");
         phone.run("item recyclerView 0");
         assertEquals(HospitalLocationDetailActivity.class, phone.top().getClass());
-        assertEquals("和平社区健康屋", text("tv_hospital_name"));
+        assertEquals("和平社区健康屋", phone.text("tv_hospital_name"));
         screen.reset();
         phone.run("click tv_map");
         assertTrue(printed(), printed().contains("(outside the app: Intent { act=android.intent.action.VIEW dat=geo:"));
@@ -115,8 +115,8 @@ public class MedicalHomeJobsTest {
         phone.run("open HospitalLocationNearbyActivity");
         phone.run("click ll_type2");
         phone.run("click mapView");
-        assertEquals("全民健身中心", text("tv_name"));
-        assertEquals("2.1km", text("tv_distance"));
+        assertEquals("全民健身中心", phone.text("tv_name"));
+        assertEquals("2.1km", phone.text("tv_distance"));
         screen.reset();
         phone.run("click mapView");
         assertTrue(printed(), printed().contains("dat=geo:"));
@@ -135,7 +135,7 @@ public class MedicalHomeJobsTest {
         assertEquals(MainActivity2.class, phone.top().getClass());
         phone.run("click view_3_1_click");
         assertEquals(GlhWebActivity.class, phone.top().getClass());
-        assertEquals("健康档案", text("tv_title"));
+        assertEquals("健康档案", phone.text("tv_title"));
         assertTrue(url("webView"), url("webView").contains("HealthRecord/index.html#/?token="));
     }
 
@@ -153,8 +153,8 @@ public class MedicalHomeJobsTest {
         phone.run("click iv_message");
         phone.run("item recyclerView 0");
         assertEquals(GradeDetailActivity.class, phone.top().getClass());
-        assertEquals("系统消息", text("tv_name"));
-        assertEquals("欢迎使用健康服务,完善实名信息后可签约家庭医生。", text("tv_des"));
+        assertEquals("系统消息", phone.text("tv_name"));
+        assertEquals("欢迎使用健康服务,完善实名信息后可签约家庭医生。", phone.text("tv_des"));
     }
 
     @Test
@@ -162,11 +162,11 @@ public class MedicalHomeJobsTest {
         dismissGuides();
         phone.run("click ll_find");
         phone.run("click iv_insurance");
-        assertEquals("保险定制", text("tv_title"));
+        assertEquals("保险定制", phone.text("tv_title"));
         assertTrue(url("webView"), url("webView").endsWith("html-static/index.html#/tempIndex/1"));
         phone.run("back");
         phone.run("item gridView 1");
-        assertEquals("医院推荐", text("tv_title"));
+        assertEquals("医院推荐", phone.text("tv_title"));
         phone.run("back");
         phone.run("item gridView 2");
         assertEquals(EmptyActivity.class, phone.top().getClass());
@@ -194,9 +194,6 @@ public class MedicalHomeJobsTest {
         }
     }
 
-    private String text(String id) {
-        return ((TextView) phone.view(id)).getText().toString();
-    }
 
     private String url(String id) {
         return shadowOf((WebView) phone.view(id)).getLastLoadedUrl();

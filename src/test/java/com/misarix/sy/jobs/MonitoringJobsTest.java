@@ -39,16 +39,7 @@ public class MonitoringJobsTest {
         return phone;
     }
 
-    /** What the screen shows now, as the host prints it. */
-    private String screen() throws IOException {
-        printed.reset();
-        phone.print();
-        return printed.toString("UTF-8");
-    }
 
-    private String text(String id) {
-        return ((TextView) phone.view(id)).getText().toString();
-    }
 
     /** Taps a day of the month on the calendar (its cells have no id, and the host reads "17" as an id). */
     private void tapDay(String dayOfMonth) {
@@ -79,7 +70,7 @@ public class MonitoringJobsTest {
         phone.run("click ll_health");
         phone.run("click iv_high");
         phone.run("click iv_add");
-        String today = text("tv_date");
+        String today = phone.text("tv_date");
         phone.run("text et_high 350");
         phone.run("text et_blow 95");
         phone.run("click btn_save");
@@ -89,12 +80,12 @@ public class MonitoringJobsTest {
         phone.run("click btn_save");
         tapDay(day(today));
         assertEquals(CommonWebViewActivity.class, phone.top().getClass());
-        assertEquals("数据解读", text("tv_title"));
+        assertEquals("数据解读", phone.text("tv_title"));
         String url = phone.top().getIntent().getStringExtra("URL");
         assertTrue(url, url.contains("bloodPressure/index.html?date=" + today + "&highPressure=150&lowPressure=95"));
         phone.run("back");
         phone.run("click tv_notice");
-        assertTrue(screen(), screen().contains("袖带"));
+        assertTrue(phone.screen(), phone.screen().contains("袖带"));
     }
 
     @Test
@@ -106,15 +97,15 @@ public class MonitoringJobsTest {
         phone.run("click tv_after");
         phone.run("text et_input 8.5");
         phone.run("click btn_save");
-        assertEquals("8.5", text("tv_after"));
-        assertEquals("0.0", text("tv_before"));
-        String date = text("tv_date_bottom");
+        assertEquals("8.5", phone.text("tv_after"));
+        assertEquals("0.0", phone.text("tv_before"));
+        String date = phone.text("tv_date_bottom");
         phone.run("click rl_after");
         String url = phone.top().getIntent().getStringExtra("URL");
         assertTrue(url, url.contains("sugar/index.html?date=" + date + "&highSugar=8.5&"));
         phone.run("back");
         phone.run("click tv_guide");
-        assertTrue(screen(), screen().contains("餐后血糖"));
+        assertTrue(phone.screen(), phone.screen().contains("餐后血糖"));
     }
 
     @Test
@@ -140,7 +131,7 @@ public class MonitoringJobsTest {
         phone.run("click iv_data");
         phone.run("click btn_send");
         assertEquals(ChatActivity.class, phone.top().getClass());
-        assertTrue(screen(), screen().contains("血糖变化曲线"));
+        assertTrue(phone.screen(), phone.screen().contains("血糖变化曲线"));
     }
 
     @Test
@@ -158,11 +149,11 @@ public class MonitoringJobsTest {
             }
         }
         phone.run("click tv_right");
-        assertEquals("体温", text("tv_title"));
-        assertEquals("38.2", text("tv_mid"));
+        assertEquals("体温", phone.text("tv_title"));
+        assertEquals("38.2", phone.text("tv_mid"));
         phone.run("back");
         phone.run("back");
-        assertEquals("身高(cm):170.0  体重(kg): 70.0\n检查结果:超重", text("tv_height_weight"));
-        assertEquals("体温(℃):38.2\n检查结果:偏高", text("tv_temperature"));
+        assertEquals("身高(cm):170.0  体重(kg): 70.0\n检查结果:超重", phone.text("tv_height_weight"));
+        assertEquals("体温(℃):38.2\n检查结果:偏高", phone.text("tv_temperature"));
     }
 }

@@ -60,11 +60,11 @@ public class PregnancyChildJobsTest {
         assertEquals(LyingInActivity.class, phone.top().getClass());
         pickDate("tv_time", 100);
         run("click tv_commit");
-        assertEquals("预产期:" + day(100, "yyyy年MM月dd日"), text("tv_expected_childbirth"));
-        assertEquals("距离预产期:100天", text("tv_childbirth_long"));
-        assertEquals("孕25周+5天", text("tv_pregnancy_long"));
-        assertTrue(text("tv_height").startsWith("胎儿身高:"));
-        assertTrue(text("tv_prenatal_exam_explain_time").startsWith("时间:"));
+        assertEquals("预产期:" + day(100, "yyyy年MM月dd日"), phone.text("tv_expected_childbirth"));
+        assertEquals("距离预产期:100天", phone.text("tv_childbirth_long"));
+        assertEquals("孕25周+5天", phone.text("tv_pregnancy_long"));
+        assertTrue(phone.text("tv_height").startsWith("胎儿身高:"));
+        assertTrue(phone.text("tv_prenatal_exam_explain_time").startsWith("时间:"));
 
         run("click tv_right");
         pickDate("tv_time", 60);
@@ -73,8 +73,8 @@ public class PregnancyChildJobsTest {
         run("back");
         assertEquals(MainActivity2.class, phone.top().getClass());
         run("click view_4_1_click", "click tv_pregnancy");
-        assertEquals("预产期:" + day(60, "yyyy年MM月dd日"), text("tv_expected_childbirth"));
-        assertEquals("距离预产期:60天", text("tv_childbirth_long"));
+        assertEquals("预产期:" + day(60, "yyyy年MM月dd日"), phone.text("tv_expected_childbirth"));
+        assertEquals("距离预产期:60天", phone.text("tv_childbirth_long"));
     }
 
     @Test
@@ -82,26 +82,26 @@ public class PregnancyChildJobsTest {
         pregnant(2);
         run("click ll_prenatal_exam");
         assertEquals(View.INVISIBLE, firstCheckMark());
-        assertTrue(screen(), screen().contains("tv_title: 第1次 产检"));
+        assertTrue(phone.screen(), phone.screen().contains("tv_title: 第1次 产检"));
         run("item recyc 0");
-        assertEquals("待完成", text("tv_exam_status"));
+        assertEquals("待完成", phone.text("tv_exam_status"));
         run("click iv_choose", "click tv_commit");
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("已完成", text("tv_exam_status"));
+        assertEquals("已完成", phone.text("tv_exam_status"));
         run("back");
         assertEquals(View.VISIBLE, firstCheckMark());
         run("item recyc 0");
-        assertEquals("已完成", text("tv_exam_status"));
+        assertEquals("已完成", phone.text("tv_exam_status"));
     }
 
     @Test
     public void bUltrasoundOfTheWeekAndItsExplanation() throws Exception {
         pregnant(3);
         run("click ll_b_ultrasonic");
-        assertEquals("孕25周", text("tv_pregnant_week"));
-        assertTrue(screen(), screen().contains("双顶径（BPD）"));
+        assertEquals("孕25周", phone.text("tv_pregnant_week"));
+        assertTrue(phone.screen(), phone.screen().contains("双顶径（BPD）"));
         run("click tv_pregnant_week", "click 确定");
-        assertEquals("孕28周", text("tv_pregnant_week"));
+        assertEquals("孕28周", phone.text("tv_pregnant_week"));
         run("item recyc_contain 0");
         String url = url(com.misarix.sy.R.id.web);
         assertTrue(url, url.contains("bUltrasonic/index.html?type="));
@@ -113,7 +113,7 @@ public class PregnancyChildJobsTest {
         run("click ll_fetal_evaluate", "text et_bpd 9", "text et_ac 30", "click tv_evaluate");
         assertEquals("数据必须都填写", ShadowToast.getTextOfLatestToast());
         run("text et_fl 7", "click tv_evaluate");
-        assertEquals("胎宝宝体重是2670g，属于正常范围。你和宝宝都很棒，请继续加油", text("tv_result_detail"));
+        assertEquals("胎宝宝体重是2670g，属于正常范围。你和宝宝都很棒，请继续加油", phone.text("tv_result_detail"));
     }
 
     // ------------------------------------------------------------------ child
@@ -124,9 +124,9 @@ public class PregnancyChildJobsTest {
         run("click ll_home", "click view_3_4_click");
         addBaby("小明");
         assertTrue(ShadowToast.showedToast("上传成功"));
-        assertEquals("小明", text("tv_name"));
-        assertEquals("男", text("tv_sex"));
-        assertTrue(screen(), screen().contains("乙肝疫苗(第1剂)"));
+        assertEquals("小明", phone.text("tv_name"));
+        assertEquals("男", phone.text("tv_sex"));
+        assertTrue(phone.screen(), phone.screen().contains("乙肝疫苗(第1剂)"));
     }
 
     @Test
@@ -135,12 +135,12 @@ public class PregnancyChildJobsTest {
         run("click ll_home", "click view_3_4_click");
         addBaby("小红");
         run("item lv 0");
-        assertEquals("未接种", text("tv_state"));
+        assertEquals("未接种", phone.text("tv_state"));
         run("click tv_state", "click 确定", "click tv_time", "click 确定", "back");
-        assertTrue(screen(), screen().contains("已接种"));
+        assertTrue(phone.screen(), phone.screen().contains("已接种"));
         run("item lv 0");
-        assertEquals("已接种", text("tv_state"));
-        assertEquals(day(0, "yyyy-MM-dd"), text("tv_time"));
+        assertEquals("已接种", phone.text("tv_state"));
+        assertEquals(day(0, "yyyy-MM-dd"), phone.text("tv_time"));
         run("back");
         phone.view("ll_1").performLongClick();
         phone.settle();
@@ -157,10 +157,10 @@ public class PregnancyChildJobsTest {
         assertEquals(AddBabyInfoActivity.class, phone.top().getClass());
         addBaby("小刚");
         childHealth();
-        assertEquals("小刚", text("tv_name"));
-        assertTrue(screen(), screen().contains("宝宝辅食添加小常识"));
+        assertEquals("小刚", phone.text("tv_name"));
+        assertTrue(phone.screen(), phone.screen().contains("宝宝辅食添加小常识"));
         run("click tv_more");
-        assertTrue(screen(), screen().contains("儿童疫苗接种须知"));
+        assertTrue(phone.screen(), phone.screen().contains("儿童疫苗接种须知"));
         run("item lv 1");
         String url = url(com.misarix.sy.R.id.com_ac_layout_webview);
         assertTrue(url, url.contains("html/newsDetail.html"));
@@ -175,7 +175,7 @@ public class PregnancyChildJobsTest {
         run("click ll_3", "click tv_right", "click tv_right");
         assertEquals("请至少记录一项", ShadowToast.getTextOfLatestToast());
         run("text et_height 60", "text et_weight 6", "click tv_right");
-        assertTrue(screen(), screen().contains(day(0, "yyyy-MM-dd") + "  身高 60cm  体重 6kg"));
+        assertTrue(phone.screen(), phone.screen().contains(day(0, "yyyy-MM-dd") + "  身高 60cm  体重 6kg"));
     }
 
     // ------------------------------------------------------------------ helpers
@@ -260,7 +260,7 @@ public class PregnancyChildJobsTest {
     /** The page the web view of the top screen was told to load. */
     private String url(int id) throws Exception {
         View web = phone.top().findViewById(id);
-        assertTrue(screen(), web instanceof WebView);
+        assertTrue(phone.screen(), web instanceof WebView);
         return shadowOf((WebView) web).getLastLoadedUrl();
     }
 
@@ -269,15 +269,7 @@ public class PregnancyChildJobsTest {
         return phone.top().findViewById(com.misarix.sy.R.id.iv_checked).getVisibility();
     }
 
-    private String text(String id) {
-        return ((TextView) phone.view(id)).getText().toString();
-    }
 
-    private String screen() throws Exception {
-        out.reset();
-        phone.print();
-        return out.toString("UTF-8");
-    }
 
     private static String idCard(int n) {
         String body = String.format("21010419850620%03d", n);

@@ -47,16 +47,7 @@ public class RecordsJobsTest {
         return phone;
     }
 
-    /** What the screen shows now, as the host prints it. */
-    private String screen() throws IOException {
-        printed.reset();
-        phone.print();
-        return printed.toString("UTF-8");
-    }
 
-    private String text(String id) {
-        return ((TextView) phone.view(id)).getText().toString();
-    }
 
     /** Taps the row that shows this text (rows of a nested list share their ids). */
     private void tapRowOf(String shown) {
@@ -88,16 +79,16 @@ public class RecordsJobsTest {
     public void healthHouseReportsShowTheAssessmentDetailAndDeviceReports() throws IOException {
         signedIn("13770000801", "210102196001011110");
         phone.run("open HealthHouseActivity");
-        assertTrue(screen().contains("中医体检机"));
+        assertTrue(phone.screen().contains("中医体检机"));
 
         phone.run("click ll_check");
-        assertTrue(screen().contains("健康评估"));
-        assertTrue(screen().contains("血压偏高"));
-        assertTrue(screen().contains("低盐低脂饮食。"));
+        assertTrue(phone.screen().contains("健康评估"));
+        assertTrue(phone.screen().contains("血压偏高"));
+        assertTrue(phone.screen().contains("低盐低脂饮食。"));
 
         phone.run("click ll_detail");
-        assertTrue(screen().contains("检测结果：146/92 mmHg"));
-        assertTrue(screen().contains("评估：偏高"));
+        assertTrue(phone.screen().contains("检测结果：146/92 mmHg"));
+        assertTrue(phone.screen().contains("评估：偏高"));
         phone.run("back");
         phone.run("back");
 
@@ -112,13 +103,13 @@ public class RecordsJobsTest {
         phone.run("open HealthHouseActivity");
         phone.run("click ll_check");
         phone.run("click tv_right");
-        assertTrue(screen().contains("2023-10-15 09:20:00"));
+        assertTrue(phone.screen().contains("2023-10-15 09:20:00"));
 
         phone.run("item recyclerView 0");
         phone.run("click iv_right");
-        assertTrue(screen().contains("ll_wechat"));
+        assertTrue(phone.screen().contains("ll_wechat"));
         phone.run("click ll_wechat");
-        assertFalse(screen().contains("ll_wechat"));
+        assertFalse(phone.screen().contains("ll_wechat"));
         assertFalse("分享成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -126,14 +117,14 @@ public class RecordsJobsTest {
     public void sendingTheRecordToAPaidDoctorEndsUnpaid() throws IOException {
         signedIn("13770000803", "210102196001011137");
         open(HealthProjectDetailActivity.class, new Intent().putExtra("TYPE", 1).putExtra("RECORDID", 91L));
-        assertTrue(screen().contains("每天步行30分钟。"));
+        assertTrue(phone.screen().contains("每天步行30分钟。"));
 
         phone.run("click ll_consult");
         phone.run("click 确认");
         ((ListView) phone.view("lv_doctor")).setSelection(1);
         phone.settle();
         tapInRowOf("和平二队", com.misarix.sy.R.id.tv_sign);
-        assertTrue(screen().contains("将健康档案发送给家庭医生需要支付20.0元"));
+        assertTrue(phone.screen().contains("将健康档案发送给家庭医生需要支付20.0元"));
 
         phone.run("click 确认支付");
         phone.run("click tv_pay");
@@ -146,7 +137,7 @@ public class RecordsJobsTest {
         signedIn("13770000804", "210102196001011145");
         Intent plan = new Intent().putExtra("IS_DOCTOR_PROJECT", true).putExtra("RECORDID", 91L);
         open(HealthProjectDetailActivity.class, plan);
-        assertEquals("血压控制尚可,请继续规律服药并监测。", text("tv_content"));
+        assertEquals("血压控制尚可,请继续规律服药并监测。", phone.text("tv_content"));
 
         phone.run("click ll_consult");
         phone.run("click tv_1");
@@ -155,15 +146,15 @@ public class RecordsJobsTest {
         phone.run("back");
 
         open(HealthProjectDetailActivity.class, plan);
-        assertFalse(screen().contains("ll_consult"));
+        assertFalse(phone.screen().contains("ll_consult"));
     }
 
     @Test
     public void hospitalAndCheckUpRecordsShowTheVerifiedPatient() throws IOException {
         signedIn("13770000805", "210102196001011153");
         phone.run("open HealthRecord2Activity");
-        assertEquals("张三", text("name"));
-        assertEquals("210102196001011153", text("tv_id_card"));
+        assertEquals("张三", phone.text("name"));
+        assertEquals("210102196001011153", phone.text("tv_id_card"));
         phone.run("click rl_ZhuYuanJiuZhen");
         assertTrue(phone.top() instanceof JiuZhenActivity);
         assertTrue(loadedUrl("webView").endsWith("hospitalRcd/zyjz.html?rid=210102196001011153"));
@@ -172,20 +163,20 @@ public class RecordsJobsTest {
 
         phone.run("open RecordDetailActivity2");
         phone.run("click ll_personal_info");
-        assertTrue(screen().contains("青霉素"));
+        assertTrue(phone.screen().contains("青霉素"));
         phone.run("back");
         phone.run("click ll_health_check_up");
-        assertEquals("舒张压：88mmHg  收缩压：142mmHg", text("tv_blood_pressure_value"));
+        assertEquals("舒张压：88mmHg  收缩压：142mmHg", phone.text("tv_blood_pressure_value"));
     }
 
     @Test
     public void taiChiHistoryOpensASession() throws IOException {
         signedIn("13770000806", "210102196001011161");
         phone.run("open TaiChiHistoryActivity");
-        assertTrue(screen().contains("时长：22分30秒"));
+        assertTrue(phone.screen().contains("时长：22分30秒"));
         phone.run("item lv 0");
-        assertEquals("98bpm", text("tv_heart_rate"));
-        assertEquals("动作连贯,节奏平稳,可适当延长练习时间。", text("tv_health_advice"));
+        assertEquals("98bpm", phone.text("tv_heart_rate"));
+        assertEquals("动作连贯,节奏平稳,可适当延长练习时间。", phone.text("tv_health_advice"));
     }
 
     @Test
@@ -193,7 +184,7 @@ public class RecordsJobsTest {
         signedIn("13770000807", "21010219600101117X");
         phone.run("open PrescriptionListActivity");
         phone.run("click tv_right");
-        assertEquals("张三", text("tv_name"));
+        assertEquals("张三", phone.text("tv_name"));
         phone.run("click ll_address");
         phone.run("click rl_region");
         phone.run("click 确定");
@@ -206,22 +197,22 @@ public class RecordsJobsTest {
         phone.run("item select_dialog_listview 5");
         phone.run("click 确定");
         phone.run("click tv_submit");
-        assertFalse(screen().contains("慢病长处方服务申请单"));
+        assertFalse(phone.screen().contains("慢病长处方服务申请单"));
 
         phone.run("open PrescriptionListActivity");
         assertTrue(phone.top() instanceof PrescriptionListActivity);
-        assertEquals("待开处方", text("tv_status"));
+        assertEquals("待开处方", phone.text("tv_status"));
         phone.run("item list 0");
-        assertEquals("辽宁省 沈阳市 和平区示例路8号", text("tv_address"));
-        assertEquals("高脂血症", text("tv_disease"));
-        assertEquals("青霉素", text("tv_allergy"));
+        assertEquals("辽宁省 沈阳市 和平区示例路8号", phone.text("tv_address"));
+        assertEquals("高脂血症", phone.text("tv_disease"));
+        assertEquals("青霉素", phone.text("tv_allergy"));
     }
 
     @Test
     public void followUpRecordsAndHospitalNoticesOpen() throws IOException {
         signedIn("13770000808", "210102196001011188");
         phone.run("open SuifangRecordListActivity");
-        assertTrue(screen().contains("随访报告301"));
+        assertTrue(phone.screen().contains("随访报告301"));
         phone.run("item lv_info 0");
         assertTrue(phone.top() instanceof SuifangWebViewActivity);
         assertTrue(loadedUrl("web").contains("suifang/index.html#/"));
