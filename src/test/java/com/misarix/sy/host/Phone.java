@@ -57,7 +57,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The phone that hosts the app under Robolectric: it starts the backend stand-in, launches the
  * manifest's launcher activity, follows every activity the app starts or finishes, and carries out a
- * person's commands (click, text, item, back, push, shot), printing the screen after each.
+ * person's commands (the README's table), printing the screen after each.
  */
 public class Phone {
 
@@ -93,7 +93,7 @@ public class Phone {
         BackendStandIn.pointHttpHelper(BackendStandIn.start());
     }
 
-    /** The phone started last; a new start closes its screens first, as a fresh app start would. */
+    /** The phone started last; a new start drops its screens first, as a fresh app start would. */
     private static Phone current;
 
     /** Grants what the app asks for, as a person does on the first start, and opens the launcher. */
@@ -143,21 +143,6 @@ public class Phone {
         if (EventBus.getDefault().isRegistered(subscriber)) {
             EventBus.getDefault().unregister(subscriber);
         }
-    }
-
-    /** Closes every screen of the app, top first, as when the app is swiped away. */
-    public void close() {
-        for (int i = stack.size() - 1; i >= 0; i--) {
-            ActivityController<? extends Activity> controller = stack.get(i).controller;
-            if (!controller.get().isDestroyed()) {
-                if (i == stack.size() - 1) {
-                    controller.pause();
-                }
-                controller.stop().destroy();
-            }
-        }
-        stack.clear();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A new user's first start, up to the main screen: agree to the licence, page through the guide. */
