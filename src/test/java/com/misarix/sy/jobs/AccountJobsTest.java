@@ -16,13 +16,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.PrintStream;
+import java.net.URL;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -165,6 +168,7 @@ public class AccountJobsTest {
     // ------------------------------------------------------------------ H: the "me" tab
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start runs: the picture is decoded for real
     public void avatarShareCallAndAboutUs() throws Exception {
         start().login(PHONE + "09").verify("孙七", idCard(3));
         run("click iv_portrait");
@@ -173,6 +177,9 @@ public class AccountJobsTest {
         run("pick target/portrait.png");
         String head = AccountManager.getInstance().getAccount().getHeadImg();
         assertTrue(head, head != null && head.contains("upload"));
+        try (InputStream stored = new URL(BackendStandIn.base() + "/fileserver/" + head).openStream()) {
+            assertTrue(stored.read() >= 0);
+        }
         run("click ll_recommend");
         run("click ll_wechat");
         assertEquals("分享失败微信客户端未安装", ShadowToast.getTextOfLatestToast());
