@@ -272,7 +272,13 @@ public class Phone {
             recycler.layout(recycler.getLeft(), recycler.getTop(), recycler.getRight(), recycler.getBottom());
             row = recycler.findViewHolderForAdapterPosition(position).itemView;
         } else if (pager(list) != null) {
-            pager(list).setCurrentItem(position);
+            ViewPager pager = pager(list);
+            pager.setCurrentItem(position);
+            // The turn scrolls in the frames a phone draws, and none are drawn here: let its time
+            // pass, then scroll to its end and settle the page, as the next two frames would.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            pager.computeScroll();
+            pager.computeScroll();
             return;
         } else {
             throw new IllegalArgumentException("not a list: " + list);

@@ -68,6 +68,18 @@ public class ConsultJobsTest {
         assertEquals(0, ((android.widget.ListView) phone.view("lv_info")).getCount());
     }
 
+    @Test
+    public void doctorGridOpensADoctor() throws Exception {
+        phone = new Phone(new PrintStream(out, true, "UTF-8")).start().toMain();
+        run("open FindDoctorActivity");
+        assertTrue(phone.screen(), phone.screen().contains("测试7") && phone.screen().contains("张三3"));
+        run("item soreButton 1");
+        assertTrue(phone.screen(), phone.screen().contains("张三6"));
+        run("item gridView 2");
+        assertEquals("DoctorInfoDetailActivity", phone.top().getClass().getSimpleName());
+        assertEquals("医生详情", phone.text("tv_title"));
+    }
+
     /** Signs up user n, adds a consult person from the consult screen and submits a problem. */
     private void consult(int n) throws IOException {
         phone = new Phone(new PrintStream(out, true, "UTF-8")).start().toMain()

@@ -148,6 +148,21 @@ public class MedicalHomeJobsTest {
     }
 
     @Test
+    public void nucleicAcidResultsOfTheChosenHospital() throws IOException {
+        signedIn("13800000106", "110105198001010163");
+        phone.run("open NucleicAcidCheckActivity");
+        phone.run("click tv_confirm");
+        assertEquals("请先选择医院", ShadowToast.getTextOfLatestToast());
+        phone.run("click tv_choose_hospital");
+        phone.run("item lv 1");
+        assertEquals("沈河区人民医院", phone.text("tv_choose_hospital"));
+        phone.run("click tv_confirm");
+        assertEquals("张伟", phone.text("tv_doctor_1"));
+        assertEquals("新型冠状病毒核酸", phone.text("tv_check_title"));
+        assertEquals("阴性", phone.text("tv_check_result"));
+    }
+
+    @Test
     public void readASystemMessage() throws IOException {
         signedIn("13800000105", "110105198001010155");
         phone.run("click iv_message");
