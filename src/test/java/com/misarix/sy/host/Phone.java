@@ -15,6 +15,7 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcelable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -22,10 +23,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.Scroller;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.igexin.sdk.PushManager;
@@ -38,16 +43,27 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.io.Serializable;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -83,6 +99,8 @@ public class Phone {
     private Activity outsideAsker;
     private int outsideRequest;
     private PrintStream out;
+    /** The toasts shown up to the last screen printed. */
+    private int toasts;
 
     public Phone(PrintStream out) {
         this.out = out;
@@ -182,7 +200,11 @@ public class Phone {
         String[] words = line.trim().split("\\s+", 3);
         switch (words[0]) {
             case "click":
-                view(words[1]).performClick();
+                View tapped = view(words[1]);
+                while (!tapped.isClickable() && tapped.getParent() instanceof View) {
+                    tapped = (View) tapped.getParent();
+                }
+                tapped.performClick();
                 break;
             case "long":
                 view(words[1]).performLongClick();
@@ -204,6 +226,13 @@ public class Phone {
                 break;
             case "open":
                 open(words[1], words.length > 2 ? words[2] : "");
+                break;
+            case "wheel":
+                wheel(Integer.parseInt(words[1]), words[2]);
+                break;
+            case "answer":
+                BackendStandIn.answerSign(words[1], "yes".equals(words[2]));
+                PushManager.getInstance().deliver(RuntimeEnvironment.getApplication(), "{\"code\":\"DOCTOR_APPLY_ANSWER\"}");
                 break;
             case "message":
                 String[] sender = words[1].split("@", 2);
@@ -231,27 +260,77 @@ public class Phone {
     /**
      * Starts an activity of the app by its intent, as a launcher, link or notification would: the
      * screens that nothing in the app starts. Extras are key=value pairs: whole numbers go as int, 12L as
-     * long, true and false as boolean, the rest as strings.
+     * long, true and false as boolean, Name{json} as that bean of the app's pojo packages, the rest as strings.
      */
-    private void open(String activity, String extras) {
+    private void open(String activity, String extras) throws IOException {
         Intent intent = new Intent();
         intent.setClassName(PACKAGE, activity.contains(".") ? activity : PACKAGE + ".activity." + activity);
-        for (String pair : extras.split("\\s+")) {
-            if (pair.contains("=")) {
-                String key = pair.substring(0, pair.indexOf('='));
-                String value = pair.substring(pair.indexOf('=') + 1);
-                if (value.matches("-?\\d{1,9}")) {
-                    intent.putExtra(key, Integer.parseInt(value));
-                } else if (value.matches("-?\\d+L")) {
-                    intent.putExtra(key, Long.parseLong(value.substring(0, value.length() - 1)));
-                } else if (value.equals("true") || value.equals("false")) {
-                    intent.putExtra(key, Boolean.parseBoolean(value));
+        Matcher pairs = Pattern.compile("(\\S+?)=(\\w+\\{.*?}|\\S*)(?=\\s+\\S+=|\\s*$)").matcher(extras.trim());
+        while (pairs.find()) {
+            String key = pairs.group(1);
+            String value = pairs.group(2);
+            if (value.matches("\\w+\\{.*}")) {
+                Object bean = new Gson().fromJson(value.substring(value.indexOf('{')), bean(value.substring(0, value.indexOf('{'))));
+                if (bean instanceof Parcelable) {
+                    intent.putExtra(key, (Parcelable) bean);
                 } else {
-                    intent.putExtra(key, value);
+                    intent.putExtra(key, (Serializable) bean);
                 }
+            } else if (value.matches("-?\\d{1,9}")) {
+                intent.putExtra(key, Integer.parseInt(value));
+            } else if (value.matches("-?\\d+L")) {
+                intent.putExtra(key, Long.parseLong(value.substring(0, value.length() - 1)));
+            } else if (value.equals("true") || value.equals("false")) {
+                intent.putExtra(key, Boolean.parseBoolean(value));
+            } else {
+                intent.putExtra(key, value);
             }
         }
         top().startActivity(intent);
+    }
+
+    /** The class of the app's bean with this simple name, found under com.misarix.sy.pojo. */
+    private static Class<?> bean(String name) throws IOException {
+        URL pojo = Phone.class.getClassLoader().getResource("com/misarix/sy/pojo");
+        try (Stream<Path> files = Files.walk(Paths.get(pojo.toURI()))) {
+            Path found = files.filter(file -> file.getFileName().toString().equals(name + ".class")).findFirst()
+                    .orElseThrow(() -> new IllegalArgumentException("no bean " + name));
+            String type = Paths.get(pojo.toURI()).relativize(found).toString().replace(File.separatorChar, '.');
+            return Class.forName("com.misarix.sy.pojo." + type.substring(0, type.length() - ".class".length()));
+        } catch (URISyntaxException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Turns the n-th picker wheel (0 first) of the topmost window to a value, or its shown text, as a finger does. */
+    private void wheel(int index, String value) {
+        List<NumberPicker> wheels = new ArrayList<>();
+        wheelsIn(roots().get(roots().size() - 1), wheels);
+        NumberPicker wheel = wheels.get(index);
+        String[] shown = wheel.getDisplayedValues();
+        int to = -1;
+        for (int i = 0; shown != null && i < shown.length; i++) {
+            if (shown[i].equals(value) || shown[i].replaceAll("\\D+$", "").equals(value)) {
+                to = wheel.getMinValue() + i;
+            }
+        }
+        try {
+            Method turn = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+            turn.setAccessible(true);
+            turn.invoke(wheel, to >= 0 ? to : Integer.parseInt(value), true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void wheelsIn(View view, List<NumberPicker> wheels) {
+        if (view instanceof NumberPicker) {
+            wheels.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                wheelsIn(((ViewGroup) view).getChildAt(i), wheels);
+            }
+        }
     }
 
     /** Taps a row of a list (or the view with the child id inside it), or turns a pager to the page. */
@@ -272,13 +351,7 @@ public class Phone {
             recycler.layout(recycler.getLeft(), recycler.getTop(), recycler.getRight(), recycler.getBottom());
             row = recycler.findViewHolderForAdapterPosition(position).itemView;
         } else if (pager(list) != null) {
-            ViewPager pager = pager(list);
-            pager.setCurrentItem(position);
-            // The turn scrolls in the frames a phone draws, and none are drawn here: let its time
-            // pass, then scroll to its end and settle the page, as the next two frames would.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            pager.computeScroll();
-            pager.computeScroll();
+            pager(list).setCurrentItem(position);
             return;
         } else {
             throw new IllegalArgumentException("not a list: " + list);
@@ -448,7 +521,7 @@ public class Phone {
         while (still < 2 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             boolean moved = follow();
-            if (moved || busy()) {
+            if (moved || busy() | scrolling(roots())) {
                 still = 0;
                 sleep(20);
                 continue;
@@ -484,6 +557,36 @@ public class Phone {
             }
         }
         return false;
+    }
+
+    /**
+     * Moves each pager of these views that is turning a page on to where its time has brought it, as
+     * the frames a phone draws would (none are drawn here); true if one was still turning.
+     */
+    private static boolean scrolling(List<View> views) {
+        boolean turning = false;
+        for (View view : views) {
+            if (view instanceof ViewPager) {
+                try {
+                    Field scroller = ViewPager.class.getDeclaredField("mScroller");
+                    scroller.setAccessible(true);
+                    if (!((Scroller) scroller.get(view)).isFinished()) {
+                        turning = true;
+                        view.computeScroll();
+                    }
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            if (view instanceof ViewGroup) {
+                List<View> children = new ArrayList<>();
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    children.add(((ViewGroup) view).getChildAt(i));
+                }
+                turning |= scrolling(children);
+            }
+        }
+        return turning;
     }
 
     /** Opens what the app started and closes what it finished; true if the stack changed. */
@@ -585,6 +688,10 @@ public class Phone {
             }
         }
         out.println(head);
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+        }
         List<Notification> shown = notifications();
         for (int i = shown.size() - 1; i >= 0; i--) {
             Bundle extras = shown.get(i).extras;
@@ -609,7 +716,9 @@ public class Phone {
             return;
         }
         String name = idName(view);
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (view instanceof WebView) {
+            out.println("  " + (name == null ? "-" : name) + ": [web] " + shadowOf((WebView) view).getLastLoadedUrl());
+        } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             out.println("  " + (name == null ? "-" : name) + ": "
                     + ((TextView) view).getText().toString().replace('\n', ' '));
         } else if (name != null && view.isClickable()) {

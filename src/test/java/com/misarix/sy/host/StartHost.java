@@ -34,7 +34,7 @@ public class StartHost {
             System.out.println("> " + line);
             try {
                 if (!phone.run(line)) {
-                    System.out.println("(commands: click <id>, text <id> <value>, item <id> <position>, back, push <json>, shot <file.png>)");
+                    System.out.println("(commands: see the README: click, long, text, item, wheel, pick, back, open, answer, message, push, notification, shot)");
                 }
             } catch (RuntimeException e) {
                 System.out.println("(" + e + ")");

@@ -235,8 +235,7 @@ public class FamilyDoctorJobsTest {
 
     /** The doctor agrees to what is pending and the answer arrives as a push. */
     private void doctorAgrees() throws Exception {
-        BackendStandIn.answerSign(number, true);
-        run("push {\"code\":\"DOCTOR_APPLY_ANSWER\"}");
+        run("answer " + number + " yes");
     }
 
     /** From the home tab of a signed user: the team chat, whose title opens the team. */

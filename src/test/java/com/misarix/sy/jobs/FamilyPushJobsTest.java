@@ -3,18 +3,14 @@ package com.misarix.sy.jobs;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
 
-import com.google.gson.Gson;
 import com.misarix.sy.activity.ChatActivity;
 import com.misarix.sy.activity.MessageChangeActivity;
 import com.misarix.sy.activity.MyFamilyActivity;
 import com.misarix.sy.activity.NewFamilyActivity;
 import com.misarix.sy.activity.PeopleInvitActivity;
-import com.misarix.sy.backend.BackendStandIn;
 import com.misarix.sy.host.Phone;
 import com.misarix.sy.manager.AccountManager;
-import com.misarix.sy.pojo.bean.PeopleInfo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -75,15 +71,11 @@ public class FamilyPushJobsTest {
     private void signDoctor(String phoneNumber) throws Exception {
         run("click ll_home", "click view_2_1_click", "item lv 0", "item lv_doctor 0", "click tv_sign",
                 "item recyc 0", "click button_choose_one_doctor");
-        BackendStandIn.answerSign(phoneNumber, true);
-        run("push {\"code\":\"DOCTOR_APPLY_ANSWER\"}");
+        run("answer " + phoneNumber + " yes");
     }
 
-    private void openInvite(String json) {
-        Intent intent = new Intent(phone.top(), PeopleInvitActivity.class)
-                .putExtra("distinguish", new Gson().fromJson(json, PeopleInfo.class));
-        phone.top().startActivity(intent);
-        phone.settle();
+    private void openInvite(String json) throws Exception {
+        run("open PeopleInvitActivity distinguish=PeopleInfo" + json);
     }
 
     @Test

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.misarix.sy.activity.ChatActivity;
 import com.misarix.sy.activity.CommonWebViewActivity;
 import com.misarix.sy.activity.HypertensionRecordActivity;
-import com.misarix.sy.backend.BackendStandIn;
 import com.misarix.sy.host.Phone;
 
 import org.junit.Test;
@@ -124,8 +123,7 @@ public class MonitoringJobsTest {
         phone.run("click tv_sign");
         phone.run("item recyc 0");
         phone.run("click button_choose_one_doctor");
-        BackendStandIn.answerSign("13911110103", true);
-        phone.run("push {\"code\":\"DOCTOR_APPLY_ANSWER\"}");
+        phone.run("answer 13911110103 yes");
         phone.run("click ll_health");
         phone.run("click iv_suger");
         phone.run("click iv_data");

@@ -1,14 +1,8 @@
 package com.misarix.sy.jobs;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.misarix.sy.activity.AddBabyInfoActivity;
 import com.misarix.sy.activity.LyingInActivity;
@@ -25,11 +19,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
-import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -195,15 +186,11 @@ public class PregnancyChildJobsTest {
 
     /** Fills the add-baby screen (photo from the album, boy, born 100 days ago) and saves. */
     private void addBaby(String name) throws Exception {
-        run("click iv_pic");
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "baby.png");
         try (FileOutputStream stream = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
-        // The album answers the pick with the photo, as the gallery app does.
-        shadowOf(phone.top()).receiveResult(new Intent(Intent.ACTION_PICK).setType("image/*"),
-                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        phone.settle();
+        run("click iv_pic", "pick " + photo);
         run("text et_name " + name, "click tv_1", "click 确定");
         pickDate("tv_2", -100);
         run("click btn_save");
@@ -224,25 +211,8 @@ public class PregnancyChildJobsTest {
         run("click " + field);
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DATE, days);
-        List<NumberPicker> wheels = new ArrayList<>();
-        wheelsIn(phone.roots().get(phone.roots().size() - 1), wheels);
-        Method turn = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
-        turn.setAccessible(true);
-        int[] values = {c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH)};
-        for (int i = 0; i < values.length; i++) {
-            turn.invoke(wheels.get(i), values[i], true);
-        }
-        run("click 确定");
-    }
-
-    private static void wheelsIn(View view, List<NumberPicker> wheels) {
-        if (view instanceof NumberPicker) {
-            wheels.add((NumberPicker) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                wheelsIn(((ViewGroup) view).getChildAt(i), wheels);
-            }
-        }
+        run("wheel 0 " + c.get(Calendar.YEAR), "wheel 1 " + (c.get(Calendar.MONTH) + 1),
+                "wheel 2 " + c.get(Calendar.DAY_OF_MONTH), "click 确定");
     }
 
     private static String day(int days, String pattern) {
@@ -268,8 +238,6 @@ public class PregnancyChildJobsTest {
     private int firstCheckMark() {
         return phone.top().findViewById(com.misarix.sy.R.id.iv_checked).getVisibility();
     }
-
-
 
     private static String idCard(int n) {
         String body = String.format("21010419850620%03d", n);
