@@ -292,12 +292,18 @@ public class Phone {
     /** The class of the app's bean with this simple name, found under com.misarix.sy.pojo. */
     private static Class<?> bean(String name) throws IOException {
         URL pojo = Phone.class.getClassLoader().getResource("com/misarix/sy/pojo");
-        try (Stream<Path> files = Files.walk(Paths.get(pojo.toURI()))) {
+        Path root;
+        try {
+            root = Paths.get(pojo.toURI());
+        } catch (URISyntaxException e) {
+            throw new IllegalStateException(e);
+        }
+        try (Stream<Path> files = Files.walk(root)) {
             Path found = files.filter(file -> file.getFileName().toString().equals(name + ".class")).findFirst()
                     .orElseThrow(() -> new IllegalArgumentException("no bean " + name));
-            String type = Paths.get(pojo.toURI()).relativize(found).toString().replace(File.separatorChar, '.');
+            String type = root.relativize(found).toString().replace(File.separatorChar, '.');
             return Class.forName("com.misarix.sy.pojo." + type.substring(0, type.length() - ".class".length()));
-        } catch (URISyntaxException | ClassNotFoundException e) {
+        } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -521,7 +527,11 @@ public class Phone {
         while (still < 2 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             boolean moved = follow();
-            if (moved || busy() | scrolling(roots())) {
+            boolean turning = false;
+            for (View root : roots()) {
+                turning |= scrolling(root);
+            }
+            if (moved || turning || busy()) {
                 still = 0;
                 sleep(20);
                 continue;
@@ -560,30 +570,26 @@ public class Phone {
     }
 
     /**
-     * Moves each pager of these views that is turning a page on to where its time has brought it, as
+     * Moves each pager in this view that is turning a page on to where its time has brought it, as
      * the frames a phone draws would (none are drawn here); true if one was still turning.
      */
-    private static boolean scrolling(List<View> views) {
+    private static boolean scrolling(View view) {
         boolean turning = false;
-        for (View view : views) {
-            if (view instanceof ViewPager) {
-                try {
-                    Field scroller = ViewPager.class.getDeclaredField("mScroller");
-                    scroller.setAccessible(true);
-                    if (!((Scroller) scroller.get(view)).isFinished()) {
-                        turning = true;
-                        view.computeScroll();
-                    }
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
+        if (view instanceof ViewPager) {
+            try {
+                Field scroller = ViewPager.class.getDeclaredField("mScroller");
+                scroller.setAccessible(true);
+                if (!((Scroller) scroller.get(view)).isFinished()) {
+                    turning = true;
+                    view.computeScroll();
                 }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
             }
-            if (view instanceof ViewGroup) {
-                List<View> children = new ArrayList<>();
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    children.add(((ViewGroup) view).getChildAt(i));
-                }
-                turning |= scrolling(children);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                turning |= scrolling(((ViewGroup) view).getChildAt(i));
             }
         }
         return turning;
