@@ -111,7 +111,18 @@ public class MyInfoActivity extends BaseUiActivity {
         HttpHelper.getInstance().getUserBaseInfo().enqueue(new HTCallback<LoginRes>() {
             @Override
             public void setDate(Response<BaseResponse<LoginRes>> response) {
-
+                Account info = response.body().getData().accountInfo;
+                LoginRes.AccountRealBean real = response.body().getData().accountReal;
+                if (real == null) {
+                    real = new LoginRes.AccountRealBean();
+                }
+                tvName.setText(either(info.getUserName(), real.userName));
+                tvSex.setText(either(info.getSex(), real.sex));
+                tvBirth.setText(either(info.getBirthday(), real.birthday));
+                tvIdcard.setText(either(info.getIdCard(), real.idCard));
+                tvPhone.setText(info.getPhoneNumber());
+                tvAddress.setText(info.getAddress());
+                tvNickName.setText(info.getNickName());
             }
 
             @Override
@@ -119,6 +130,11 @@ public class MyInfoActivity extends BaseUiActivity {
 
             }
         });
+    }
+
+    /** The profile's value, or the verified identity's where the profile has none. */
+    private static String either(String profile, String verified) {
+        return TextUtils.isEmpty(profile) ? verified : profile;
     }
 
     @Override

@@ -204,15 +204,19 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void profileNameEditReachesTheServer() throws Exception {
+    public void myInfoShowsTheProfileAndAnEditedName() throws Exception {
         start().login(PHONE + "11").verify("吴九", idCard(5));
-        run("open MyInfoActivity fromWhere=myFragment");
+        run("open MainActivity");
+        run("click ll_me");
+        run("click rl_info");
+        assertEquals("吴九", phone.text("tv_name"));
+        assertEquals(idCard(5), phone.text("tv_idcard"));
+        assertEquals("男", phone.text("tv_sex"));
+        assertEquals("1972-03-15", phone.text("tv_birth"));
         run("click rl_name");
         run("text et_content 吴小九");
         run("click tv_right");
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        run("back");
-        run("click tv_info");
         assertEquals("吴小九", phone.text("tv_name"));
     }
 

@@ -80,6 +80,22 @@ public class FamilyDoctorJobsTest {
         assertEquals("SelectHospitalActivity", top());
     }
 
+    /** C1, C2, C5: after a cancelled application, the team signed instead is the one shown and chatted with. */
+    @Test
+    public void theTeamSignedAfterACancelledApplicationIsTheCurrentOne() throws Exception {
+        signIn("13810000009", 9);
+        apply(0, 1);
+        run("click view_2_1_click");
+        run("click tv_sign");
+        run("click 确认");
+        assertEquals("取消申请成功", ShadowToast.getTextOfLatestToast());
+        apply(0, 0);
+        doctorAgrees();
+        run("click view_2_1_click");
+        assertEquals("王建国医生", phone.text("tv_name_1"));
+        assertEquals("和平一队医生团队", phone.text("tv_name_2"));
+    }
+
     /** C3: a doctor of the team shows the profile and qualifications; 确认 phones the doctor. */
     @Test
     public void doctorProfileAndPhoneCall() throws Exception {

@@ -23,6 +23,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.time.LocalDate;
+import java.time.Period;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -167,6 +169,22 @@ public class RecordsJobsTest {
         phone.run("back");
         phone.run("click ll_health_check_up");
         assertEquals("舒张压：88mmHg  收缩压：142mmHg", phone.text("tv_blood_pressure_value"));
+    }
+
+    @Test
+    public void recordsAndNucleicAcidResultsNameTheSignedInPerson() throws IOException {
+        signedIn("13770000809", "210102199007150027");
+        phone.run("open RecordDetailActivity2");
+        assertEquals("姓名：张三", phone.text("tv_name"));
+        phone.run("click ll_personal_info");
+        assertEquals("张三", phone.text("name"));
+        assertTrue(phone.text("info"), phone.text("info").startsWith("1990-07-15\t\t女\t\t"));
+        phone.run("open NucleicAcidCheckActivity");
+        phone.run("click tv_choose_hospital");
+        phone.run("item lv 0");
+        phone.run("click tv_confirm");
+        int age = Period.between(LocalDate.of(1990, 7, 15), LocalDate.now()).getYears();
+        assertEquals("张三   女性   " + age + "岁", phone.text("tv_info"));
     }
 
     @Test
