@@ -59,6 +59,8 @@ public class EaseChatRowEva extends EaseChatRow {
 
             // Without a part after the colon, the divider and the tag area are hidden.
             if (substring.length > 1) {
+                v_line.setVisibility(View.VISIBLE);
+                tagFlowLayout.setVisibility(View.VISIBLE);
                 List<String> flowLayoutList = Arrays.asList(substring[1].split(","));
                 //设置佳评标签
                 tagFlowLayout.setAdapter(new TagAdapter<String>(flowLayoutList) {
