@@ -87,7 +87,7 @@ public class AddFamilyAddressActivity extends GlhBaseTitleActivity {
         // thread, which is why runOnUiThread is used.
         new Thread(() -> {
             ArrayList<SyAdddress> list1 = parseData(getJson(_mActivity, "sy_address.json"));
-            options1Items = list1;
+            ArrayList<ArrayList<String>> items2 = new ArrayList<>();
             for (int i = 0; i < list1.size(); i++) {
                 ArrayList<String> list2 = new ArrayList<>();
                 for (int k = 0; k < list1.get(i).children.size(); k++) {
@@ -95,9 +95,11 @@ public class AddFamilyAddressActivity extends GlhBaseTitleActivity {
                 }
                 // Second-level lists are added in first-level order, so options2Items.get(i) holds
                 // the street names under options1Items.get(i).
-                options2Items.add(list2);
+                items2.add(list2);
             }
             runOnUiThread(() -> {
+                options1Items = list1;
+                options2Items = items2;
                 ShowPickerView();
             });
         }).start();
@@ -148,10 +150,9 @@ public class AddFamilyAddressActivity extends GlhBaseTitleActivity {
      */
     public String getJson(Context context, String fileName) {
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open(fileName)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
