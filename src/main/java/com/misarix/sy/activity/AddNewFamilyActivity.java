@@ -161,7 +161,7 @@ public class AddNewFamilyActivity extends GlhBaseTitleActivity {
 
                 // The response carries one of two shapes. If it mentions "realToken", it is
                 // real-name data to confirm. Otherwise it is a plain boolean result.
-                String data = responseBody.body().getData().toString();
+                String data = new Gson().toJson(responseBody.body().getData());
 
                 if (data.contains("realToken")) {
                     RealNameRes realNameRes = new Gson().fromJson(data, RealNameRes.class);
