@@ -133,10 +133,11 @@ public class AllInDoctorListActivity extends GlhBaseActivity {
                 } else if (DATA_TYPE == TYPE_MORE) {
                     mDoctorList.addAll(response.body().getData());
                 }
-                // A successful response always shows the list and hides the empty view, even when
-                // it returns no rows.
-                empty.setVisibility(View.GONE);
-                lvInfo.setVisibility(View.VISIBLE);
+                // A successful response shows the list when it has rows, and the empty view when
+                // there are none.
+                boolean noRows = mDoctorList.isEmpty();
+                empty.setVisibility(noRows ? View.VISIBLE : View.GONE);
+                lvInfo.setVisibility(noRows ? View.GONE : View.VISIBLE);
                 sw.setRefreshing(false);
                 adapter.notifyDataSetChanged();
 
