@@ -99,6 +99,8 @@ public class AuthenticationActivity extends BaseUiActivity {
 
     private List<String> isInsurance=new ArrayList<>();
 
+    private boolean addressFailed = false; //省市区加载失败
+
     @Override
     public void setTitle(TextView titleTv) {
         titleTv.setText(getResources().getText(R.string.name_authentication));
@@ -181,11 +183,12 @@ public class AuthenticationActivity extends BaseUiActivity {
 
             }
 
-            // If loading fails the lists stay empty, so tapping the region row keeps showing the
-            // wait message.
+            // If loading fails the lists stay empty and the error is shown. The next tap on the
+            // region row requests the lists again.
             @Override
             public void setErrorMessage(String s) {
-
+                addressFailed = true;
+                ToastUtils.Tip(s);
             }
         });
     }
@@ -250,6 +253,10 @@ public class AuthenticationActivity extends BaseUiActivity {
 
                 // The address lists stay empty until the request in getAddress has answered.
                 if (options1Items.isEmpty()) {
+                    if (addressFailed) {
+                        addressFailed = false;
+                        getAddress();
+                    }
                     ToastUtils.Tip("请等待省市区信息加载完毕");
                     return;
                 }
