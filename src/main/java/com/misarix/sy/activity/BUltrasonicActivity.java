@@ -123,6 +123,9 @@ public class BUltrasonicActivity extends BaseUiActivity {
         HttpHelper.getInstance().getBul(week).enqueue(new retrofit2.Callback<BaseResponse<Bul>>() {
             @Override
             public void onResponse(Call<BaseResponse<Bul>> call, Response<BaseResponse<Bul>> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 Bul data = response.body().getData();
                 // Both collections and the row container are cleared first, so picking another
                 // week replaces the rows instead of adding to them.
