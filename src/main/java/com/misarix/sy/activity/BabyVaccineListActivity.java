@@ -79,7 +79,7 @@ public class BabyVaccineListActivity extends BaseActivity {
     @BindView(R.id.tv_sex2)
     TextView tvSex2;
     /**
-     * Index of the selected baby, 0 or 1; flipped by 1 - select and reset to 0 on update events.
+     * Index of the selected baby, 0 or 1; set by the header tiles and reset to 0 on update events.
      */
     int select = 0;
 
@@ -263,12 +263,12 @@ public class BabyVaccineListActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_select1:
-                // Both tiles toggle the selection rather than set a fixed index.
-                select = 1 - select;
+                // Each tile selects its own baby by a fixed index.
+                select = 0;
                 initView();
                 break;
             case R.id.ll_select2:
-                select = 1 - select;
+                select = 1;
                 initView();
                 break;
             case R.id.tv_add_baby:
@@ -309,6 +309,13 @@ public class BabyVaccineListActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         if (tempClickPosition >= 0) {
@@ -320,6 +327,7 @@ public class BabyVaccineListActivity extends BaseActivity {
                 // Flips status between 1 and 2; any value other than 1 becomes 1.
                 vaccineInfo.setStatus(vaccineInfo.getStatus() == 1 ? 2 : 1);
                 adapter.notifyDataSetChanged();
+                tempClickPosition = -1;
             }
         }
     }
