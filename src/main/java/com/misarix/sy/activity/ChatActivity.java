@@ -65,12 +65,16 @@ public class ChatActivity extends BaseActivity {
             bundle.putString("EMNickName", "李医生");
             bundle.putInt("doctorId", getIntent().getIntExtra("doctorId", 0));
         } else {
-            // This branch reads getEmchats() without the null check used above.
-            bundle.putString("userId", info.getEmchats().getGroupId());
-            bundle.putString("EMNickName", info.getTeamName());
-            bundle.putLong("ID", info.getTeamId());
-            if (ID != null&&!ID.equals(info.getEmchats().getGroupId())) {
-                ToastUtils.Tip("请切换到其他家人身份查看消息");
+            // This branch needs emchats for the group id and closes the screen when there is none.
+            if (info.getEmchats() != null) {
+                bundle.putString("userId", info.getEmchats().getGroupId());
+                bundle.putString("EMNickName", info.getTeamName());
+                bundle.putLong("ID", info.getTeamId());
+                if (ID != null&&!ID.equals(info.getEmchats().getGroupId())) {
+                    ToastUtils.Tip("请切换到其他家人身份查看消息");
+                }
+            } else {
+                finish();
             }
         }
 
