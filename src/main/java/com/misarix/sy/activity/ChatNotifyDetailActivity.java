@@ -6,6 +6,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -57,7 +58,7 @@ public class ChatNotifyDetailActivity extends BaseUiActivity {
     }
 
     /**
-     * A failed call, a null body or null data leaves the page blank with no message.
+     * A null body or null data leaves the page blank with no message; a failed call shows a short message.
      */
     void getDetail(final long id) {
         HttpHelper.getInstance().getChatNotify(id).enqueue(new retrofit2.Callback<BaseResponse<ChatNotify>>() {
@@ -72,7 +73,7 @@ public class ChatNotifyDetailActivity extends BaseUiActivity {
 
             @Override
             public void onFailure(Call<BaseResponse<ChatNotify>> call, Throwable t) {
-
+                Toast.makeText(ChatNotifyDetailActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
