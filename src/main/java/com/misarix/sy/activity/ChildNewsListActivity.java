@@ -106,16 +106,25 @@ public class ChildNewsListActivity extends BaseUiActivity {
         HealthInfoRequest r = new HealthInfoRequest();
         r.setClassify("17");
         r.setPageSize("10");
-        r.setPageNo(currentPage + "");
+        final int page = currentPage;
+        r.setPageNo(page + "");
         r.setType("2");
 
         Call c = HttpHelper.getInstance().getHealthInfo(r);
         c.enqueue(new HTCallback<List<HealthInfo>>() {
             @Override
             public void setErrorMessage(String msg) {
-                // Any error hides the list and shows the empty view, even when a later page fails.
-                empty.setVisibility(View.VISIBLE);
-                lv.setVisibility(View.GONE);
+                if (page != currentPage)
+                    return;
+                // A first-page error hides the list and shows the empty view; a later page error
+                // keeps the list and allows that page to be requested again.
+                if (page > 1) {
+                    currentPage -= 1;
+                    hasMore = true;
+                } else {
+                    empty.setVisibility(View.VISIBLE);
+                    lv.setVisibility(View.GONE);
+                }
                 sw.setRefreshing(false);
                 ToastUtils.Tip(msg);
             }
@@ -123,11 +132,13 @@ public class ChildNewsListActivity extends BaseUiActivity {
             @Override
             public void setDate(Response<BaseResponse<List<HealthInfo>>> response) {
 
+                if (page != currentPage)
+                    return;
                 List<HealthInfo> list = response.body().getData();
 
                 // Page 1 clears the adapter first, so a refresh replaces the list. Later pages are
                 // passed to setData without clearing.
-                if (currentPage == 1)
+                if (page == 1)
                     adapter.clearData();
                 adapter.setData(list);
 
