@@ -152,8 +152,8 @@ public class DailyMonitorActivity extends BaseUiActivity implements DailyMonitor
                 // leaves that view's previous text in place.
                 DailyMonitorReportResponse data = response.body().getData();
                 if (data.getRecordSelfPressure() != null) {
-                    tvBlood.setText("收缩压(mmol/L):" + data.getRecordSelfPressure().getSystolicPressure() +
-                            "  舒张压(mmol/L):" + data.getRecordSelfPressure().getDiastolicPressure() +
+                    tvBlood.setText("收缩压(mmHg):" + data.getRecordSelfPressure().getSystolicPressure() +
+                            "  舒张压(mmHg):" + data.getRecordSelfPressure().getDiastolicPressure() +
                             "\n检查结果:" + data.getRecordSelfPressure().getResult());
                 }
 
