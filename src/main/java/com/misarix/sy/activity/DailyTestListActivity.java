@@ -117,12 +117,16 @@ public class DailyTestListActivity extends BaseUiActivity implements DailyItemAd
                         tv_2.setTextColor(getResources().getColor(R.color.text_white));
                         break;
                     case 2:
+                        tv_4.setSelected(true);
+                        tv_4.setTextColor(getResources().getColor(R.color.text_white));
+                        break;
+                    case 3:
                         tv_3.setSelected(true);
                         tv_3.setTextColor(getResources().getColor(R.color.text_white));
                         break;
-                    case 3:
-                        tv_4.setSelected(true);
-                        tv_4.setTextColor(getResources().getColor(R.color.text_white));
+                    case 4:
+                        tv_5.setSelected(true);
+                        tv_5.setTextColor(getResources().getColor(R.color.text_white));
                         break;
                 }
 
