@@ -294,9 +294,9 @@ public class DataInputActivity extends BaseUiActivity implements View.OnClickLis
                     case 3:
                     case 4:
                     case 6:
-                        // Integer kinds. The field must hold a whole number, because
-                        // Integer.parseInt throws NumberFormatException on "70.0" or empty text.
-                        updateData(parse("" + (Integer.parseInt(firstEtNum.getText().toString()) - 1), 0), firstEtNum, firstRuler);
+                        // Integer kinds. A decimal in the field is truncated to a whole number
+                        // before stepping.
+                        updateData(parse("" + ((int) Float.parseFloat(firstEtNum.getText().toString()) - 1), 0), firstEtNum, firstRuler);
                         break;
                     default:
                         // Example: "36.9" minus 0.1 gives about 36.8 in double, which parse turns
@@ -315,7 +315,7 @@ public class DataInputActivity extends BaseUiActivity implements View.OnClickLis
                     case 3:
                     case 4:
                     case 6:
-                        updateData(parse("" + (Integer.parseInt(firstEtNum.getText().toString()) + 1), 0), firstEtNum, firstRuler);
+                        updateData(parse("" + ((int) Float.parseFloat(firstEtNum.getText().toString()) + 1), 0), firstEtNum, firstRuler);
                         break;
                     default:
                         updateData(parse("" + (Float.parseFloat(firstEtNum.getText().toString()) + 0.1), 1), firstEtNum, firstRuler);
@@ -332,7 +332,7 @@ public class DataInputActivity extends BaseUiActivity implements View.OnClickLis
                     case 3:
                     case 4:
                     case 6:
-                        updateData(parse("" + (Integer.parseInt(secondEtNum.getText().toString()) - 1), 0), secondEtNum, secondRuler);
+                        updateData(parse("" + ((int) Float.parseFloat(secondEtNum.getText().toString()) - 1), 0), secondEtNum, secondRuler);
                         break;
                     default:
                         updateData(parse("" + (Float.parseFloat(secondEtNum.getText().toString()) - 0.1), 1), secondEtNum, secondRuler);
@@ -348,7 +348,7 @@ public class DataInputActivity extends BaseUiActivity implements View.OnClickLis
                     case 3:
                     case 4:
                     case 6:
-                        updateData(parse("" + (Integer.parseInt(secondEtNum.getText().toString()) + 1), 0), secondEtNum, secondRuler);
+                        updateData(parse("" + ((int) Float.parseFloat(secondEtNum.getText().toString()) + 1), 0), secondEtNum, secondRuler);
                         break;
                     default:
                         updateData(parse("" + (Float.parseFloat(secondEtNum.getText().toString()) + 0.1), 1), secondEtNum, secondRuler);
@@ -372,11 +372,15 @@ public class DataInputActivity extends BaseUiActivity implements View.OnClickLis
     /**
      * Reports whether one more step up or down stays inside the kind's allowed range. These limits
      * are written here separately from the ranges given to initRulerView, so editing one does not
-     * change the other. Float.parseFloat throws NumberFormatException if the field is empty.
+     * change the other. An empty field refuses the step.
      * Unknown kinds always pass.
      */
     boolean IsValid(boolean isOne, boolean isAdd) {
-        float currentNum = isOne ? Float.parseFloat(firstEtNum.getText().toString()) : Float.parseFloat(secondEtNum.getText().toString());
+        String currentText = isOne ? firstEtNum.getText().toString() : secondEtNum.getText().toString();
+        if (TextUtils.isEmpty(currentText)) {
+            return false;
+        }
+        float currentNum = Float.parseFloat(currentText);
         float step;
         switch (fromWhere) {
             case 0:
@@ -439,14 +443,14 @@ public class DataInputActivity extends BaseUiActivity implements View.OnClickLis
     }
 
     /**
-     * Builds the meal-time picker each time the row is tapped, replacing the wheel field.
-     * commitData later reads the selection from that wheel.
+     * Builds the meal-time picker each time the row is tapped; commit stores its wheel in the
+     * wheel field. commitData later reads the selection from that wheel.
      */
     private void initPopSelectView(View view) {
         TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
         TextView tvSelect = (TextView) view.findViewById(R.id.tv_select);
         TextView tvCommit = (TextView) view.findViewById(R.id.tv_commit);
-        wheel = (Wheel) view.findViewById(R.id.wheel);
+        final Wheel popWheel = (Wheel) view.findViewById(R.id.wheel);
 
         // The order of this list fixes the sugarType code sent on save: 早餐前 is 1 and 睡前 is 7.
         ArrayList<String> timeList = new ArrayList<>();
@@ -458,8 +462,8 @@ public class DataInputActivity extends BaseUiActivity implements View.OnClickLis
         timeList.add("晚餐后");
         timeList.add("睡前");
 
-        wheel.setData(timeList);
-        wheel.setDefault(0);
+        popWheel.setData(timeList);
+        popWheel.setDefault(0);
 
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -474,7 +478,8 @@ public class DataInputActivity extends BaseUiActivity implements View.OnClickLis
         tvCommit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tvChooseHour.setText(wheel.getSelectedText());
+                wheel = popWheel;
+                tvChooseHour.setText(popWheel.getSelectedText());
                 popWinSelect.dismiss();
                 PopWindowUtils.darkenBackgroud(DataInputActivity.this, 1f);
             }
@@ -535,7 +540,7 @@ public class DataInputActivity extends BaseUiActivity implements View.OnClickLis
                 bloodSugarSaveRequest.setUserId(AccountManager.getInstance().getUserId());
                 bloodSugarSaveRequest.setType(5);
                 // This is the wheel's selected index plus 1, matching the list order in
-                // initPopSelectView. It needs the picker to have been opened at least once,
+                // initPopSelectView. It needs a choice to have been committed in the picker,
                 // because wheel is set only there.
                 bloodSugarSaveRequest.setSugarType(wheel.getSelected()+1);
                 bloodSugarSaveRequest.setRecordTime(tvChooseDate.getText().toString());
