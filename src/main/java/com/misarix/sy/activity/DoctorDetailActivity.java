@@ -185,12 +185,14 @@ public class DoctorDetailActivity extends BaseNetActivity implements PermissionH
                 startActivity(new Intent(this, DoctorAptitudeActivity.class));
                 break;
             case R.id.tv_call:
+                if (doctorInfo == null) break;
                 showDialog();
                 break;
             case R.id.tv_consult:
                 startActivity(new Intent(this, ChatActivity.class));
                 break;
             case R.id.tv_evaluate:
+                if (doctorInfo == null) break;
                 intent = new Intent(this, DoctorEvaluateActivity2.class);
                 // DoctorEvaluateActivity2 rates a team and reads its id as an int.
                 intent.putExtra("ID", doctorInfo.getTeamId());
@@ -198,7 +200,7 @@ public class DoctorDetailActivity extends BaseNetActivity implements PermissionH
                 break;
             case R.id.tv_unsign:
                 // Only state 3 offers the unsign dialog; in any other state the tap does nothing.
-                if (doctorInfo.getState() == 3) {
+                if (doctorInfo != null && doctorInfo.getState() == 3) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     builder.setMessage("您是否要解除当前签约家庭医生");
                     builder.setPositiveButton("确认", new DialogInterface.OnClickListener() {
@@ -448,6 +450,7 @@ public class DoctorDetailActivity extends BaseNetActivity implements PermissionH
     public void initTag() {
         // A null or empty tag list hides the grid instead of setting an adapter.
         if (doctorInfo.getTagList() != null && doctorInfo.getTagList().size() > 0) {
+            gvTag.setVisibility(View.VISIBLE);
             DoctorDetailTagAdapter tagAdaotper = new DoctorDetailTagAdapter(this);
             gvTag.setAdapter(tagAdaotper);
             tagAdaotper.setData(doctorInfo.getTagList());
