@@ -121,11 +121,11 @@ public class DoctorEvaluateActivity extends BaseActivity {
 
 	void submit() {
 		// The team id comes from AccountManager, not from an intent extra. An error leaves the
-		// screen open with no message.
+		// screen open and shows the error message.
 		HttpHelper.getInstance().feedBack(AccountManager.getInstance().getTeamId(), type, etContent.getText().toString()).enqueue(new HTCallback() {
 			@Override
 			public void setErrorMessage(String msg) {
-
+				ToastUtils.Tip(msg);
 			}
 
 			@Override
