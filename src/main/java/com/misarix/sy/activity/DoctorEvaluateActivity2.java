@@ -88,7 +88,7 @@ public class DoctorEvaluateActivity2 extends BaseUiActivity {
 
 			@Override
 			public void setErrorMessage(String msg) {
-
+				ToastUtils.Tip(msg);
 			}
 		});
 	}
@@ -147,6 +147,9 @@ public class DoctorEvaluateActivity2 extends BaseUiActivity {
 	 */
 	private String formatTags() {
 		String tag = "";
+		if (adapter == null) {
+			return tag;
+		}
 		ArrayList<Integer> selects = adapter.getSelects();
 		for (int i = 0; i < selects.size(); i++) {
 			int selected = selects.get(i);
