@@ -175,12 +175,12 @@ public class DoctorInfoDetailActivity extends GlhBaseTitleActivity {
 
         diseaseOrderAppraiseList = data.diseaseOrderAppraiseList;
         List<AllInDoctor.DoctorServiceListBean> doctorServiceList = data.doctorServiceList;
-        // Only one or two services produce rows. With three or more, nothing is added, but the
-        // adapter is still given the list. A null or empty list leaves the adapter untouched.
+        // One service produces one row; two or more produce rows for the first two. A null or
+        // empty list leaves the adapter untouched.
         if (doctorServiceList != null && doctorServiceList.size() > 0) {
             if (doctorServiceList.size() == 1) {
                 mDoctorDetailServiceList.add(new DoctorDetailService(R.mipmap.doctor_detail_call, doctorServiceList.get(0).name, doctorServiceList.get(0).price, "可通过图文在线1对1和医生咨询问诊", "1次咨询时效为48小时", "电话未接通可退款"));
-            } else if (doctorServiceList.size() == 2) {
+            } else if (doctorServiceList.size() >= 2) {
                 mDoctorDetailServiceList.add(new DoctorDetailService(R.mipmap.doctor_detail_call, doctorServiceList.get(0).name, doctorServiceList.get(0).price, "可通过图文在线1对1和医生咨询问诊", "1次咨询时效为48小时", "电话未接通可退款"));
                 mDoctorDetailServiceList.add(new DoctorDetailService(R.mipmap.doctor_detail_chat, doctorServiceList.get(1).name, doctorServiceList.get(1).price, "以电话形式和医生沟通", "1次咨询时效为48小时", "医生未回复问题可退款"));
             }
