@@ -247,11 +247,21 @@ public class DoctorListActivity extends BaseUiNetActivity implements DoctorItemA
         map.put("hospitalId", "" + hospitalId);
         map.put("sort", "" + sort);
         map.put("pageNo", "" + currentPage);
+        final int requestSort = sort;
+        final int requestPage = currentPage;
 
         HttpHelper.getInstance().getDoctorList(map)
                 .enqueue(new HTCallback<List<DoctorListInfo>>() {
                     @Override
                     public void setErrorMessage(String error) {
+                        if (requestSort != sort || requestPage != currentPage) {
+                            return;
+                        }
+                        if (requestPage > 1) {
+                            currentPage--;
+                            hasMore = true;
+                            return;
+                        }
                         empty.setVisibility(View.VISIBLE);
                         lvDoctor.setVisibility(View.GONE);
                         tv_empty.setText("还没有医生哦");
@@ -259,6 +269,9 @@ public class DoctorListActivity extends BaseUiNetActivity implements DoctorItemA
 
                     @Override
                     public void setDate(Response<BaseResponse<List<DoctorListInfo>>> response) {
+                        if (requestSort != sort || requestPage != currentPage) {
+                            return;
+                        }
                         doctorItemAdapter.setData(response.body().getData());
                         hasMore = response.body().isHasNext();
                         empty.setVisibility(View.GONE);
