@@ -108,6 +108,7 @@ public class GlhSelectPayActivity extends GlhBaseTitleActivity {
             @Override
             public void setErrorMessage(String message) {
                 ToastUtils.Tip(message);
+                rlLoading.setVisibility(View.GONE);
                 // The pay button is re-enabled only on error, so the user can retry.
                 tvPay.setClickable(true);
                 stop();
