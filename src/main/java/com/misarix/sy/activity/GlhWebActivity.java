@@ -145,11 +145,11 @@ public class GlhWebActivity extends GlhBaseTitleActivity {
         // Pinning text zoom at 100 keeps page text from following the system font-size setting.
         webSettings.setTextZoom(100);
         /**
-         * WebView 默认情况下会拒绝加载 https 与 http 混合的内容，这里允许加载
+         * WebView 默认情况下会拒绝加载 https 与 http 混合的内容，这里保持拒绝
          */
         if (Build.VERSION.SDK_INT >= 21) {
             // setMixedContentMode exists only from API 21, hence the version check.
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         this.mWebView.loadUrl(url);
         this.mWebView.setWebViewClient(new WebViewClient() {
