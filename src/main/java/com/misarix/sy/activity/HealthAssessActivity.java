@@ -107,6 +107,8 @@ public class HealthAssessActivity extends BaseUiNetActivity {
                 // The record id is saved for the detail click before any view changes.
                 recordId=response.body().getData().getRecordId();
                 empty.setVisibility(View.GONE);
+                tv_empty.setVisibility(View.GONE);
+                tvRight.setVisibility(View.VISIBLE);
                 rl_content.setVisibility(View.VISIBLE);
                 // With no abnormal items the tag layout keeps whatever adapter it had.
                 if (response.body().getData().getUnusuals() != null) {
