@@ -57,9 +57,16 @@ public class HealthHouseActivity extends GlhBaseListRvActivity {
                     public void setErrorMessage(String errormessage) {
                         ToastUtils.Tip(errormessage);
                         mSwipeRefreshLayout.setRefreshing(false);
-                        // Any failure, on any page, hides the list and shows the empty view.
-                        empty.setVisibility(View.VISIBLE);
-                        mRecyclerView.setVisibility(View.GONE);
+                        // A failed refresh hides the list and shows the empty view; a failed
+                        // further page keeps the list, steps back a page and marks load-more as
+                        // failed.
+                        if (DATA_TYPE == 0) {
+                            empty.setVisibility(View.VISIBLE);
+                            mRecyclerView.setVisibility(View.GONE);
+                        } else {
+                            pageNo--;
+                            mAdapter.loadMoreFail();
+                        }
                     }
 
                     @Override

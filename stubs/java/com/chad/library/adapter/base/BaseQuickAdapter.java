@@ -29,6 +29,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private static final int LOAD_READY = 0;
     private static final int LOAD_LOADING = 1;
     private static final int LOAD_END = 2;
+    private static final int LOAD_FAIL = 3;
 
     protected Context mContext;
     protected int mLayoutResId;
@@ -146,6 +147,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    /**
+     * The requested page failed: the footer says so, and a tap on it asks for the page again.
+     */
+    public void loadMoreFail() {
+        mLoadState = LOAD_FAIL;
+        notifyDataSetChanged();
+    }
+
     int headerCount() {
         return mHeaderLayout == null ? 0 : 1;
     }
@@ -242,8 +251,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private void bindLoadMore(K holder) {
         TextView footer = (TextView) holder.itemView;
+        footer.setOnClickListener(null);
         if (mLoadState == LOAD_END) {
             footer.setText("没有更多数据");
+            return;
+        }
+        if (mLoadState == LOAD_FAIL) {
+            footer.setText("加载失败，点击重试");
+            footer.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    loadMoreComplete();
+                }
+            });
             return;
         }
         footer.setText("正在加载...");
