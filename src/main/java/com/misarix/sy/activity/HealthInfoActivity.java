@@ -54,6 +54,7 @@ public class HealthInfoActivity extends BaseUiNetActivity {
             @Override
             public void onResponse(Call<BaseResponse<List<HealthIndex>>> call, Response<BaseResponse<List<HealthIndex>>> response) {
                 if (response.body() != null && response.body().getData() != null) {
+                    pages.clear();
                     for (HealthIndex index : response.body().getData()
                             ) {
                         Bundle bundle = new Bundle();
