@@ -53,7 +53,7 @@ public class HealthRecordsAuthorizeActivity extends GlhBaseTitleActivity {
         // setSpan throws.
         spannableStringBuilder.setSpan(colorSpan0, 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.setSpan(colorSpan1, 2, 10, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        spannableStringBuilder.setSpan(colorSpan0, 10, 46, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_assist)), 10, 46, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         mTvAgree.setText(spannableStringBuilder);
     }
 
