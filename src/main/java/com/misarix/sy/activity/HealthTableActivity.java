@@ -31,7 +31,6 @@ import com.misarix.sy.pojo.bean.PreventiveInoculation;
 import com.misarix.sy.pojo.bean.RecordHeader;
 import com.misarix.sy.pojo.bean.SupplementaryExamination;
 import com.misarix.sy.pojo.responsebody.BaseResponse;
-import com.misarix.sy.util.DensityUtils;
 import com.misarix.sy.util.Dictionary;
 import com.google.gson.Gson;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -381,6 +380,10 @@ public class HealthTableActivity extends AppCompatActivity {
      * scroll event.
      */
     private Boolean isTabClick = false;
+    /**
+     * Set while the scroll listener selects a tab, so the tab listener does not scroll for it.
+     */
+    private boolean isScrollSelect = false;
     @BindView(R.id.general_situation)
     LinearLayout generalSituation;
     @BindView(R.id.lifestyle)
@@ -906,6 +909,7 @@ public class HealthTableActivity extends AppCompatActivity {
                 // Section i owns the open range between its own top and the next section's top.
                 // The last section owns everything above its top. A scrollY exactly equal to a
                 // top, or above the first top, selects no tab.
+                isScrollSelect = true;
                 for (int i = 0; i < titleIds.size(); i++) {
                     if (i != titleIds.size() - 1) {
                         if (scrollY > titleIds.get(i).getTop() && scrollY < titleIds.get(i + 1).getTop()) {
@@ -919,6 +923,7 @@ public class HealthTableActivity extends AppCompatActivity {
                         }
                     }
                 }
+                isScrollSelect = false;
             }
         });
     }
@@ -975,6 +980,7 @@ public class HealthTableActivity extends AppCompatActivity {
         horizTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
+                if (isScrollSelect) return;
                 // The section is found by tab text. Titles must therefore be unique, or only the
                 // last matching index takes effect.
                 for (int i = 0; i < titleNames.size(); i++) {
@@ -982,10 +988,11 @@ public class HealthTableActivity extends AppCompatActivity {
                         // Jumps straight to the section's top edge, using the section's position
                         // at click time. Sections that grow later, when their data arrives, shift
                         // the targets below them.
-                        scrollView.scrollTo(0, titleIds.get(i).getTop());
                         // Marks the scroll as tab-driven so the listener does not re-select a tab
                         // in response to it.
                         isTabClick = true;
+                        scrollView.scrollTo(0, titleIds.get(i).getTop());
+                        isTabClick = false;
                     }
                 }
             }
@@ -1020,10 +1027,10 @@ public class HealthTableActivity extends AppCompatActivity {
                 // larger size than the item tags, which use the assist color.
                 if (position == 0) {
                     flag.setTextColor(ContextCompat.getColor(HealthTableActivity.this, R.color.text_main));
-                    flag.setTextSize(DensityUtils.dip2px(HealthTableActivity.this, 4.7f));
+                    flag.setTextSize(14f);
                 } else {
                     flag.setTextColor(ContextCompat.getColor(HealthTableActivity.this, R.color.text_assist));
-                    flag.setTextSize(DensityUtils.dip2px(HealthTableActivity.this, 4.5f));
+                    flag.setTextSize(13.5f);
                 }
                 return flag;
             }
