@@ -61,6 +61,9 @@ public class HospitalDescriptionActivity extends BaseUiActivity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
+                if (url == null || !url.startsWith(HttpHelper.baseWebViewUrl+"serviceDetails/index.html")) {
+                    return;
+                }
                 LogUtils.e("id="+hospitalInfo.getId()+"  appId ="+Constants.appId);
                 // The logged line masks the token as '***'; the call below uses the real token.
                 // For example, id 7 gives "serviceDetails(7,'<token>','<appId>')".
