@@ -107,6 +107,14 @@ public class HospitalLocationActivity extends BaseUiActivity {
         tv.setText("网点查找");
     }
 
+    @Override
+    protected void onDestroy() {
+        if (popWindow != null && popWindow.isShowing()) {
+            popWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
     @NeedsPermission({Manifest.permission.ACCESS_FINE_LOCATION})
     void locationHospital() {
         startActivity(new Intent(HospitalLocationActivity.this, HospitalLocationNearbyActivity.class));
