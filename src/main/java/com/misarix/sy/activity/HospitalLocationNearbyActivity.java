@@ -105,6 +105,8 @@ public class HospitalLocationNearbyActivity extends BaseUiActivity implements Ba
                                     .fromResource(R.mipmap.common_icon_b_n);
                             type3.add(hospitalLocationNearByResponse);
                             break;
+                        default:
+                            continue;
                     }
 
 
