@@ -75,10 +75,11 @@ public class LocationChooseActivity extends BaseUiActivity {
     private BitmapDescriptor bitmap,clickBitmap;
     private LatLng clickLocation,currentLocation;
     /**
-     * One PoiSearch serves both lists and holds a single result listener. Each search sets the
-     * listener, which decides which list the answer fills.
+     * mPoiSearch fills the bottom list and mKeywordSearch fills the keyword list. Each instance
+     * holds a single result listener, so each answer reaches only its own list.
      */
     PoiSearch mPoiSearch = PoiSearch.newInstance();
+    private PoiSearch mKeywordSearch = PoiSearch.newInstance();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -181,10 +182,13 @@ public class LocationChooseActivity extends BaseUiActivity {
                 llMap.setVisibility(View.VISIBLE);
                 recycViewSearch.setVisibility(View.GONE);
             } else {
-                // Set on every text change, replacing the nearby-list listener.
-                mPoiSearch.setOnGetPoiSearchResultListener(new OnGetPoiSearchResultListener() {
+                // Set on every text change on the keyword search instance.
+                mKeywordSearch.setOnGetPoiSearchResultListener(new OnGetPoiSearchResultListener() {
                     @Override
                     public void onGetPoiResult(PoiResult poiResult) {
+                        if (edInput.getText().toString().trim().isEmpty()) {
+                            return;
+                        }
                         // A null or empty result keeps the previous entries, but the list is still
                         // shown.
                         if (poiResult.getAllPoi() != null && poiResult.getAllPoi().size() > 0)
@@ -210,7 +214,7 @@ public class LocationChooseActivity extends BaseUiActivity {
                 });
                 // The keyword is sent untrimmed. Trim is used only for the emptiness test. Results
                 // come nearest first, first page only, 20 per page.
-                mPoiSearch.searchNearby(new PoiNearbySearchOption()
+                mKeywordSearch.searchNearby(new PoiNearbySearchOption()
                         .keyword(edInput.getText().toString())
                         .sortType(PoiSortType.distance_from_near_to_far)
                         .location(clickLocation == null ? currentLocation : clickLocation)
@@ -269,6 +273,8 @@ public class LocationChooseActivity extends BaseUiActivity {
         // MapView must follow the activity lifecycle, so onResume, onPause and onDestroy are
         // forwarded to it.
         mapView.onDestroy();
+        mPoiSearch.destroy();
+        mKeywordSearch.destroy();
     }
 
     @Override

@@ -66,4 +66,10 @@ public class PoiSearch {
         });
         return true;
     }
+
+    /** Drops the listener and any result not yet delivered. */
+    public void destroy() {
+        listener = null;
+        handler.removeCallbacksAndMessages(null);
+    }
 }
