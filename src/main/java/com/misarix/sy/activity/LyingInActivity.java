@@ -227,6 +227,8 @@ public class LyingInActivity extends BaseUiActivity {
                 // the seven days.
                 calculateDate.add(Calendar.MONTH, 9);
                 calculateDate.add(Calendar.DATE, 7);
+                // Then shift by the chosen cycle length's difference from 28 days.
+                calculateDate.add(Calendar.DATE, Integer.parseInt(tvDayNum.getText().toString()) - 28);
                 date = calculateDate.getTime();
                 //预产期
             } else {
