@@ -300,8 +300,8 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Permi
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // When getFistApp is false, any key press finishes the activity at once.
-        if (!AccountManager.getInstance().getFistApp()) {
+        // When getFistApp is false, a back press finishes the activity at once.
+        if (keyCode == KeyEvent.KEYCODE_BACK && !AccountManager.getInstance().getFistApp()) {
             finish();
             return true;
         }
@@ -316,8 +316,8 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Permi
                 finish();
             }
         }
-        // Returning true consumes every key press, not only back.
-        return true;
+        // Only back is consumed here. Other keys go on to the default handling.
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     private long preTime;
@@ -327,7 +327,7 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Permi
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             preTime = System.currentTimeMillis();
         }
-        // Every key release is consumed as well.
-        return true;
+        // Only the back release is consumed. Other keys go on to the default handling.
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyUp(keyCode, event);
     }
 }
