@@ -76,6 +76,7 @@ public class MainActivity2 extends GlhBaseActivity implements View.OnClickListen
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         mPosition = savedInstanceState.getInt("position");//恢复当前页面为上次退出前的页面
         selectedFragment(mPosition);
+        tabSelected(mPosition == 1 ? mLlHealth : mPosition == 2 ? mLlFind : mPosition == 3 ? mLlMe : mLlHome);
         super.onRestoreInstanceState(savedInstanceState);
     }
 
@@ -211,6 +212,7 @@ public class MainActivity2 extends GlhBaseActivity implements View.OnClickListen
      * adds nothing.
      */
     private void selectedFragment(int position) {
+        mPosition = position;
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // Hiding everything first leaves only the selected fragment visible after commit.
         hideFragment(ft);
