@@ -110,7 +110,7 @@ public class MessageChangeActivity extends BaseUiActivity {
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String emid = AccountManager.getInstance().getCurrentTeamSignInfo().getEmchats().getAccountId();
+                String emid = null != AccountManager.getInstance().getCurrentTeamSignInfo().getEmchats() ? AccountManager.getInstance().getCurrentTeamSignInfo().getEmchats().getAccountId() : null;
                 if (null != adapter.getData().get(position).getSignState().getEmchats() && adapter.getData().get(position).getSignState().getEmchats().getAccountId().equals(emid)) {
                     return;
                 }
@@ -139,7 +139,8 @@ public class MessageChangeActivity extends BaseUiActivity {
 
                                 @Override
                                 public void setErrorMessage(String errorMsg) {
-
+                                    LoadingView.hide();
+                                    ToastUtils.Tip(errorMsg);
                                 }
                             });
 
@@ -203,6 +204,13 @@ public class MessageChangeActivity extends BaseUiActivity {
                             Log.i("DegEM", "LoginActivity+emLogin+onError" + code);
                         }
                         Log.i("EM", "EM---MineDoctorActivity------>登录聊天服务器失败");
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                LoadingView.hide();
+                                ToastUtils.Tip("登录聊天服务器失败");
+                            }
+                        });
                     }
 
                     @Override
@@ -213,7 +221,13 @@ public class MessageChangeActivity extends BaseUiActivity {
 
             @Override
             public void onError(int i, String s) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        LoadingView.hide();
+                        ToastUtils.Tip("切换失败");
+                    }
+                });
             }
 
             @Override
@@ -297,8 +311,13 @@ public class MessageChangeActivity extends BaseUiActivity {
                             } else {
                                 bvNotify1.setVisibility(View.GONE);
                             }
-                            ImageUtils.getInstance().loadPortrait(this, singleInfo.getDoctorImg(), ivIcon1);
-                            tvName1.setText(singleInfo.getDoctorName() + "医生");
+                            if (null != singleInfo) {
+                                ImageUtils.getInstance().loadPortrait(this, singleInfo.getDoctorImg(), ivIcon1);
+                                tvName1.setText(singleInfo.getDoctorName() + "医生");
+                            } else {
+                                Glide.with(this).load(R.mipmap.default_icon).into(ivIcon1);
+                                tvName1.setText("无医生");
+                            }
                         }
 
                     }
