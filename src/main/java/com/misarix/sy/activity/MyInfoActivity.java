@@ -127,7 +127,7 @@ public class MyInfoActivity extends BaseUiActivity {
 
             @Override
             public void setErrorMessage(String msgError) {
-
+                ToastUtils.Tip("请求失败");
             }
         });
     }
@@ -170,10 +170,11 @@ public class MyInfoActivity extends BaseUiActivity {
                         // "1990-03-07". Integer.parseInt throws on text that is not a number.
                         String mon = String.format("%02d", Integer.parseInt(month));
                         String dd = String.format("%02d", Integer.parseInt(day));
+                        String oldBirth = tvBirth.getText().toString();
                         tvBirth.setText(year + "-" + mon + "-" + dd);
                         // The value is read back from tvBirth, so the request carries exactly the
                         // formatted string shown.
-                        modifyBirth(tvBirth.getText().toString());
+                        modifyBirth(tvBirth.getText().toString(), oldBirth);
                     }
                 });
                 break;
@@ -246,7 +247,7 @@ public class MyInfoActivity extends BaseUiActivity {
      * An empty birthday shows a tip and sends nothing. On success, the cached Account takes the
      * new birthday, so later reads of the account see it.
      */
-    private void modifyBirth(final String birth) {
+    private void modifyBirth(final String birth, final String oldBirth) {
         if (TextUtils.isEmpty(birth)) {
             ToastUtils.Tip("生日为选择");
             return;
@@ -267,7 +268,8 @@ public class MyInfoActivity extends BaseUiActivity {
 
             @Override
             public void setErrorMessage(String msgError) {
-
+                tvBirth.setText(oldBirth);
+                ToastUtils.Tip("保存失败");
             }
         });
 
@@ -307,15 +309,17 @@ public class MyInfoActivity extends BaseUiActivity {
             public void onClick(View view) {
                 switch (type) {
                     case 50:
+                        String oldJob = tvJob.getText().toString();
                         tvJob.setText(wheelSelect.getSelectedText());
                         // The wheel index is zero-based but the server code is one-based. Picking
                         // "办公室人群" (index 1) sends 2, and "大学本科" (index 4) sends 5. The same number
                         // is later cached in the Account.
-                        modifyJobOrEducation(type, wheelSelect.getSelected() + 1);
+                        modifyJobOrEducation(type, wheelSelect.getSelected() + 1, oldJob);
                         break;
                     case 60:
+                        String oldEducation = tvEducation.getText().toString();
                         tvEducation.setText(wheelSelect.getSelectedText());
-                        modifyJobOrEducation(type, wheelSelect.getSelected() + 1);
+                        modifyJobOrEducation(type, wheelSelect.getSelected() + 1, oldEducation);
                         break;
                 }
                 // popWinSelect is shared by the job and education pickers. Each handler dismisses
@@ -330,7 +334,7 @@ public class MyInfoActivity extends BaseUiActivity {
      * Type 50 sends "workType" and type 60 sends "cultureType", both as decimal strings. Any other
      * type sends only "userId". Success copies the value into the cached Account.
      */
-    private void modifyJobOrEducation(final int type, final int selected) {
+    private void modifyJobOrEducation(final int type, final int selected, final String oldText) {
         LogUtils.e("" + selected);
         Map map = new HashMap();
         map.put("userId", Long.valueOf(AccountManager.getInstance().getAccount().getUserId()).toString());
@@ -360,7 +364,8 @@ public class MyInfoActivity extends BaseUiActivity {
 
             @Override
             public void setErrorMessage(String msgError) {
-
+                (type == 50 ? tvJob : tvEducation).setText(oldText);
+                ToastUtils.Tip("保存失败");
             }
         });
     }
@@ -389,18 +394,19 @@ public class MyInfoActivity extends BaseUiActivity {
     private View.OnClickListener popupWindowListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
+            String oldSex = tvSex.getText().toString();
             switch (v.getId()) {
                 case R.id.tv_male:
                     popupWindow.dismiss();
-                    // The label changes before the request is sent, so it shows the new value even
-                    // if saving fails.
+                    // The label changes before the request is sent; a failed save puts the old
+                    // value back.
                     tvSex.setText(tvMale.getText());
-                    modifySex("" + tvMale.getText());
+                    modifySex("" + tvMale.getText(), oldSex);
                     break;
                 case R.id.tv_female:
                     popupWindow.dismiss();
                     tvSex.setText(tvFemale.getText());
-                    modifySex("" + tvFemale.getText());
+                    modifySex("" + tvFemale.getText(), oldSex);
                     break;
                 case R.id.tv_cancel:
                     popupWindow.dismiss();
@@ -408,7 +414,7 @@ public class MyInfoActivity extends BaseUiActivity {
             }
         }
 
-        private void modifySex(final String sex) {
+        private void modifySex(final String sex, final String oldSex) {
             Map<String, String> map = new HashMap<>();
             map.put("userId", Long.valueOf(AccountManager.getInstance().getAccount().getUserId()).toString());
             map.put("sex", sex);
@@ -432,7 +438,8 @@ public class MyInfoActivity extends BaseUiActivity {
 
                 @Override
                 public void setErrorMessage(String msgError) {
-
+                    tvSex.setText(oldSex);
+                    ToastUtils.Tip("保存失败");
                 }
             });
         }
