@@ -251,6 +251,7 @@ public class OnlineConsultActivity extends GlhBaseTitleActivity implements BGASo
 
         } catch (Exception e) {
             ToastUtils.Tip("图片上传失败");
+            LoadingView.hide();
             return;
         }
 
