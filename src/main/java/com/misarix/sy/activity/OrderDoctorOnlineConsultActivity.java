@@ -125,9 +125,10 @@ public class OrderDoctorOnlineConsultActivity extends GlhBaseTitleActivity {
         mTvDepartment.setText(doctor.departmentName);       //部门
         mTvTitle.setText(doctor.professName);             //职称
         mTvHospital.setText(doctor.hospitalName);         //医院
-        // This reads the list before the null/size check below, so doctorServiceList must hold at
-        // least one entry here. With checkPosition at 0, the first service's price is shown.
-        mTvPrice.setText(PriceUtils.showPriceStr(doctor.doctorServiceList.get(checkPosition).price));
+        // The price is shown only when doctorServiceList holds at least one entry. With
+        // checkPosition at 0, the first service's price is shown.
+        if (doctor.doctorServiceList != null && doctor.doctorServiceList.size() > checkPosition)
+            mTvPrice.setText(PriceUtils.showPriceStr(doctor.doctorServiceList.get(checkPosition).price));
         // The adapter starts without data; setNewData fills it once the rows are built.
         mOrderDoctorServiceAdapter = new OrderDoctorServiceAdapter(null);
         mRecyclerViewService.setLayoutManager(new LinearLayoutManager(this));
@@ -184,7 +185,9 @@ public class OrderDoctorOnlineConsultActivity extends GlhBaseTitleActivity {
                 break;
 
             case R.id.tv_confirm:
-                postOrder();
+                if (mDoctor != null && mDoctor.doctorServiceList != null
+                        && mDoctor.doctorServiceList.size() > checkPosition)
+                    postOrder();
                 break;
 
         }
