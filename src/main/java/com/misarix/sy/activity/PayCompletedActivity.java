@@ -36,6 +36,7 @@ public class PayCompletedActivity extends BaseUiActivity {
             // Both exit paths post ShopMallPayBean before finishing, so subscribers learn that the
             // pay flow has ended.
             case R.id.btn_back:
+            case R.id.iv_icon:
             case R.id.iv_back:
                 EventBus.getDefault().post(new ShopMallPayBean());
                 finish();
@@ -44,7 +45,7 @@ public class PayCompletedActivity extends BaseUiActivity {
     }
 
     /**
-     * This returns true for every key, so no key reaches default handling. Back goes through the
+     * Back is consumed here; other keys reach default handling. Back goes through the
      * same post-and-finish path as the button.
      */
     @Override
@@ -52,8 +53,9 @@ public class PayCompletedActivity extends BaseUiActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             EventBus.getDefault().post(new ShopMallPayBean());
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }
