@@ -102,6 +102,7 @@ public class PaySelectActivity extends BaseUiActivity {
                         // A 9000 status from the SDK does not finish the purchase. The server is
                         // asked to confirm the order first, and the loading animation runs until
                         // that reply or an error arrives.
+                        rlLoading.setVisibility(View.VISIBLE);
                         start();
                         HttpHelper.getInstance().checkPay(new OrderBean(orderResponse.getOrderInfo().getId(), orderResponse.getOrderInfo().getAccountId(), "", orderResponse.getOrderInfo().getOrderCode(), orderResponse.getOrderInfo().getTotal())).enqueue(new HTCallback<Boolean>() {
                             @Override
@@ -193,6 +194,7 @@ public class PaySelectActivity extends BaseUiActivity {
         start();
         // Filled in the first callback and sent by the second, so one map is shared between them.
         Map<String, String> map = new HashMap<>();
+        final int type = selected;
         HttpHelper.getInstance().postOrderBefor(
                 goodsDetail.getId(),
                 goodsDetail.getType()
@@ -204,9 +206,9 @@ public class PaySelectActivity extends BaseUiActivity {
                 // text "null" instead of throwing.
                 map.put("productId", "" + orderBefor.getId());
                 map.put("orderType", "" + goodsDetail.getType());
-                // "selected" is read when the reply arrives, not when the button was pressed.
-                // Changing the method while the request runs changes the type that is sent.
-                map.put("type", "" + selected);
+                // "selected" is read when the button was pressed, not when the reply arrives.
+                // Changing the method while the request runs does not change the type that is sent.
+                map.put("type", "" + type);
                 map.put("name", "" + personalInfo.getName());
                 map.put("phone", "" + personalInfo.getPhone());
                 map.put("address", "" + personalInfo.getAddresss());
@@ -236,7 +238,7 @@ public class PaySelectActivity extends BaseUiActivity {
                         // Kept in a field because the Alipay handler later reads its order info
                         // for the server check.
                         orderResponse = response.body().getData();
-                        pay(selected, orderResponse);
+                        pay(type, orderResponse);
                     }
 
                     @Override
@@ -250,8 +252,8 @@ public class PaySelectActivity extends BaseUiActivity {
     }
 
     /**
-     * The parameter shadows the field. Callers pass the field's value as read when the order reply
-     * arrived.
+     * The parameter shadows the field. Callers pass the field's value as read when the button was
+     * pressed.
      */
     private void pay(int selected, OrderResponse orderResponse) {
         switch (selected) {
