@@ -90,8 +90,8 @@ public class PeopleAcceptActivity extends BaseUiActivity {
     }
 
     /**
-     * The switch is sent as 2 when checked and 1 otherwise. On success the screen closes. The
-     * error callback is empty, so a failed reply leaves the screen open with no message.
+     * The switch is sent as 2 when checked and 1 otherwise. On success the screen closes. On
+     * error the message is shown and the screen stays open.
      */
     private void invitatReply(int isAccept) {
         if (isAccept == -1) {
@@ -111,7 +111,7 @@ public class PeopleAcceptActivity extends BaseUiActivity {
 
             @Override
             public void setErrorMessage(String msg) {
-
+                ToastUtils.Tip(msg);
             }
         });
     }
