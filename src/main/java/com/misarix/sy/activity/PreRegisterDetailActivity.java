@@ -110,6 +110,9 @@ public class PreRegisterDetailActivity extends GlhBaseTitleActivity {
 
     @OnClick({R.id.iv_call, R.id.tv_confirm})
     public void onViewClicked(View view) {
+        if (hospital == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.iv_call:
                 // With no number, no permission is requested and no dialer opens.
