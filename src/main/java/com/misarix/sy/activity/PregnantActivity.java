@@ -76,6 +76,10 @@ public class PregnantActivity extends BaseUiActivity {
             public void onResponse(Call<BaseResponse<PregnantInfo>> call, Response<BaseResponse<PregnantInfo>> response) {
                 // Hidden first so the loading view closes on every response path.
                 LoadingView.hide();
+                if (response.body() == null){
+                    ToastUtils.Tip(response.message());
+                    return;
+                }
                 PregnantInfo pregnantInfo = response.body().getData();
                 if (pregnantInfo != null && pregnantInfo.getPregnant() != null){
                     PregnantInfo.Pregnant p = pregnantInfo.getPregnant();
