@@ -166,6 +166,11 @@ public class PregnantManagerActivity extends BaseUiActivity {
     private BabyChange data;
 
     /**
+     * The latest fetus detail request. Replies to any earlier request are ignored.
+     */
+    private Call<BaseResponse<BabyChange>> babyDetailCall;
+
+    /**
      * Turns the day offset into weeks plus days, e.g. 45 gives "孕6周+3天". A whole week like 42
      * gives "孕6周" with no zero-day suffix.
      */
@@ -181,9 +186,13 @@ public class PregnantManagerActivity extends BaseUiActivity {
     private void initBabyDetail() {
         Integer day = TimeUtils.countTwoDate(pregnantDates.get(0).getDate(), pregnantDates.get(formatChooseIndex(chooseIndex)).getDate());
         // The request takes the offset plus one, so the first strip day asks for day 1.
-        HttpHelper.getInstance().getBabyDeatil(day + 1).enqueue(new Callback<BaseResponse<BabyChange>>() {
+        babyDetailCall = HttpHelper.getInstance().getBabyDeatil(day + 1);
+        babyDetailCall.enqueue(new Callback<BaseResponse<BabyChange>>() {
             @Override
             public void onResponse(Call<BaseResponse<BabyChange>> call, Response<BaseResponse<BabyChange>> response) {
+                if (call != babyDetailCall || response.body() == null || response.body().getData() == null) {
+                    return;
+                }
                 // Shared field that each selection overwrites with the latest response.
                 data = response.body().getData();
 
