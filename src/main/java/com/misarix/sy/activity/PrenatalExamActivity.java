@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -62,6 +63,9 @@ public class PrenatalExamActivity extends BaseUiActivity {
         HttpHelper.getInstance().getPregnantChecks(pregnantId).enqueue(new Callback<BaseResponse<List<PregnantCheck>>>() {
             @Override
             public void onResponse(Call<BaseResponse<List<PregnantCheck>>> call, Response<BaseResponse<List<PregnantCheck>>> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 List<PregnantCheck> data = response.body().getData();
                 // Replaces the adapter's data with the full response list.
                 adapter.setDatas(data);
@@ -69,6 +73,7 @@ public class PrenatalExamActivity extends BaseUiActivity {
 
             @Override
             public void onFailure(Call<BaseResponse<List<PregnantCheck>>> call, Throwable t) {
+                Toast.makeText(PrenatalExamActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
