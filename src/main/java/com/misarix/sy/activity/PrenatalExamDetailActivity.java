@@ -119,7 +119,7 @@ public class PrenatalExamDetailActivity extends BaseUiActivity {
                         // Only a true data flag counts as success; false shows the failure toast.
                         // The icon and status text match what initData sets for an exam that is
                         // already checked.
-                        if (response.body().getData()){
+                        if (response.body() != null && Boolean.TRUE.equals(response.body().getData())){
                             ivChoose.setBackgroundDrawable(ContextCompat.getDrawable(PrenatalExamDetailActivity.this,R.mipmap.helt_choose));
                             tvExamStatus.setText("已完成");
                             ToastUtils.Tip("提交成功");
@@ -144,7 +144,7 @@ public class PrenatalExamDetailActivity extends BaseUiActivity {
             public void onResponse(Call<BaseResponse<ExamDetail>> call, Response<BaseResponse<ExamDetail>> response) {
                 // With null data the screen shows a toast and closes, because there is nothing to
                 // render.
-                examDetail = response.body().getData();
+                examDetail = response.body() != null ? response.body().getData() : null;
                 if (examDetail != null) {
                     // For example, a checkNum of "check_num_3" is shown as 第3次产检.
                     tvExamNum.setText("第" + examDetail.getCheckNum().replace("check_num_", "") + "次产检");
