@@ -101,10 +101,12 @@ public class PrescriptionListActivity extends BaseUiNetActivity {
 
             private int getScrollY() {
                 int height = 0;
-                // Requires a record for every position above the first visible one.
+                // Sums recorded heights above the first visible one; positions without a record add nothing.
                 for (int i = 0; i < mCurrentfirstVisibleItem; i++) {
                     ItemRecod itemRecod = (ItemRecod) recordSp.get(i);
-                    height += itemRecod.height;
+                    if (null != itemRecod) {
+                        height += itemRecod.height;
+                    }
                 }
                 ItemRecod itemRecod = (ItemRecod) recordSp.get(mCurrentfirstVisibleItem);
                 if (null == itemRecod) {
