@@ -19,6 +19,9 @@ public class RecordTrendActivity extends BaseUiActivity {
         // key.
         position = getIntent().getIntExtra("POSITION", 0);
 
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
         RecordTrendFragment fragment = new RecordTrendFragment();
