@@ -190,6 +190,11 @@ public class SearchHospitalActivity extends BaseActivity {
                 if (!searchName.equals(keyword)) {
                     return;
                 }
+                if (page > 1) {
+                    currentPage = page - 1;
+                    hasMore = true;
+                    return;
+                }
                 empty.setVisibility(View.VISIBLE);
                 lv.setVisibility(View.GONE);
             }
