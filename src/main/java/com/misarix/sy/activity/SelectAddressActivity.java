@@ -48,6 +48,8 @@ public class SelectAddressActivity extends BaseUiActivity {
     private List<Address> options1Items = new ArrayList<>();
     private List<ArrayList<Area>> options2Items = new ArrayList<>();
     private List<ArrayList<ArrayList<Area>>> options3Items = new ArrayList<>();
+
+    private boolean addressFailed = false; //省市区加载失败
     private int provinceId, cityId, regionId, symbol = 0;
 
     @Override
@@ -139,10 +141,14 @@ public class SelectAddressActivity extends BaseUiActivity {
     @OnClick(R.id.rl_region)
     public void onViewClicked() {
         // options1Items stays empty until the address response arrives, so taps before that only
-        // show the wait tip.
+        // show the wait tip. A tap after a failed load requests the lists again.
         if (!options1Items.isEmpty()) {
             showPickerView();
         } else {
+            if (addressFailed) {
+                addressFailed = false;
+                getAddress();
+            }
             ToastUtils.Tip("请等待省市区信息加载完毕");
         }
     }
@@ -188,11 +194,12 @@ public class SelectAddressActivity extends BaseUiActivity {
                 }
             }
 
-            // Failures are ignored. The lists stay empty, and the region tap keeps showing the
-            // wait tip.
+            // Failures are shown to the user. The lists stay empty until the next region tap
+            // loads them again.
             @Override
             public void setErrorMessage(String string) {
-
+                addressFailed = true;
+                ToastUtils.Tip(string);
             }
         });
     }
