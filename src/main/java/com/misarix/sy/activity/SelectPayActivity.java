@@ -72,6 +72,7 @@ public class SelectPayActivity extends BaseUiActivity {
    * starts at 1 to match iv1 being selected in onCreate.
    */
   int type = 1;//1支付宝 2 微信
+  private int orderType = 1;
   long recordId;
   OrderBean orderBean;
 
@@ -107,9 +108,9 @@ public class SelectPayActivity extends BaseUiActivity {
       @Override
       public void setDate(Response<BaseResponse<PayResult>> response) {
         orderBean = response.body().getData().getOrderInfo();
-        // type is read when the reply arrives, so it must still hold the channel the request was
-        // sent with.
-        if (type == 2) {
+        // orderType holds the channel the request was sent with, since type may change before the
+        // reply arrives.
+        if (orderType == 2) {
           wxPay(response.body().getData().getPayStr());
         } else {
           payV2(response.body().getData().getPayStr());
@@ -160,6 +161,7 @@ public class SelectPayActivity extends BaseUiActivity {
         start();
         // Disabled so a second order cannot be started while this request is pending.
         tvPay.setClickable(false);
+        orderType = type;
         if (recordId == 0) {
           HttpHelper.getInstance().signDoctor(doctorId, type)
                   .enqueue(callback);
