@@ -48,7 +48,6 @@ public class SuggestActivity extends BaseUiActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 tvNumberOfWords.setText(tvSuggest.getText().length() + "");
-                tvSuggest.setSelection(tvSuggest.getText().length());
             }
 
             @Override
@@ -79,7 +78,7 @@ public class SuggestActivity extends BaseUiActivity {
 
             @Override
             public void setErrorMessage(String error) {
-
+                ToastUtils.Tip(error);
             }
         });
     }
