@@ -90,7 +90,9 @@ public class SuifangWebViewActivity extends BaseUiActivity {
         web.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);//载入网页
+                if (url != null && url.startsWith(HttpHelper.baseWebViewUrl)) {
+                    view.loadUrl(url);//载入网页
+                }
                 return true;
             }
 
