@@ -283,7 +283,7 @@ public class TeamDetailActivity extends BaseUiActivity {
             @Override
             public void setDate(Response<BaseResponse<TeamDetail>> response) {
                 // initView, initDoctors and initTags all read detail, so it must be assigned
-                // first. Errors are ignored and leave the screen unchanged.
+                // first. Errors are shown, and close the screen if nothing has loaded yet.
                 detail = response.body().getData();
                 initView();
                 initDoctors();
@@ -292,7 +292,10 @@ public class TeamDetailActivity extends BaseUiActivity {
 
             @Override
             public void setErrorMessage(String errormessage) {
-
+                ToastUtils.Tip(errormessage);
+                if (detail == null) {
+                    finish();
+                }
             }
         });
     }
@@ -460,13 +463,15 @@ public class TeamDetailActivity extends BaseUiActivity {
                 HttpHelper.getInstance().cancleApply(teamId).enqueue(new HTCallback<Boolean>() {
                     @Override
                     public void setDate(Response<BaseResponse<Boolean>> response) {
-                        // The stored doctor is cleared only when data is true, but the success
-                        // toast shows in both cases. The screen itself is not reloaded here.
+                        // Only when data is true is the stored doctor cleared and the success toast
+                        // shown; the sign info fetched again reloads or closes the screen.
                         if (response.body().getData()) {
                             AccountManager.getInstance().setDoctorInfo(null);
                             AccountManager.getInstance().getSignInfo();//获取当前签约医生信息
+                            ToastUtils.Tip("取消申请成功");
+                        } else {
+                            ToastUtils.Tip("取消申请失败");
                         }
-                        ToastUtils.Tip("取消申请成功");
                     }
 
                     @Override
