@@ -131,7 +131,7 @@ public class VaccineDetailActivity extends BaseUiActivity {
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
         // Calendar months count from 0, so the 1 passed here is the second month.
-        endDate.set(2020, 1, 1);
+        startDate.set(2020, 1, 1);
         timePickerView = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
@@ -169,7 +169,7 @@ public class VaccineDetailActivity extends BaseUiActivity {
             public void setDate(Response<BaseResponse<Boolean>> response) {
                 // true means the server accepted the change. Only then does the screen show the
                 // new value.
-                if (response.body().getData()) {
+                if (Boolean.TRUE.equals(response.body().getData())) {
                     ToastUtils.Tip("状态修改成功");
                     if (type == 1) {
                         tvState.setText(value);
