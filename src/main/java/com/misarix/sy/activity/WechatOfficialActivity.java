@@ -73,10 +73,12 @@ public class WechatOfficialActivity extends GlhBaseTitleActivity {
         // name is kept and no image is loaded.
         String skipWechat = ihHospital.skipWechat;
         if (!TextUtils.isEmpty(skipWechat)) {
-            String[] split = skipWechat.split(":");
+            String[] split = skipWechat.split(":", 2);
             wechatName = split[0];
-            String wechatPic = split[1];
-            ImageUtils.getInstance().loadImage(_mActivity, wechatPic, mIvScan);
+            if (split.length > 1) {
+                String wechatPic = split[1];
+                ImageUtils.getInstance().loadImage(_mActivity, wechatPic, mIvScan);
+            }
         }
         // All three labels are filled after the name is resolved, so they always show the same
         // name.
@@ -108,11 +110,11 @@ public class WechatOfficialActivity extends GlhBaseTitleActivity {
         Bitmap bitmap = view.getDrawingCache();
         if (bitmap != null) {
             try {
-                // Save failures are only printed. The user gets no toast and the app is not
-                // opened.
+                // On a save failure the user gets a toast and the app is not opened.
                 saveBitmap(bitmap);
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.Tip("保存截图失败");
             }
 
         } else {
