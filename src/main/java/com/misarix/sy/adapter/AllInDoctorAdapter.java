@@ -48,6 +48,7 @@ public class AllInDoctorAdapter extends CommonAdapter<AllInDoctor> {
                     .setVisible(R.id.tv_call, false)
                     .setVisible(R.id.tv_price, false);
         } else {
+            holder.setVisible(R.id.tv_price, true);
             // A comma means several services are listed, so chat and call are both shown. It is
             // checked before the single-service names.
             if (serviceName.contains(",")) {
