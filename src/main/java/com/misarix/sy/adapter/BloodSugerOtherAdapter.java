@@ -35,6 +35,9 @@ public class BloodSugerOtherAdapter extends RecyclerView.Adapter<BloodSugerOther
         // getTv3 must hold a decimal integer. It selects the column for the getTv2 value: 1 is
         // tv2, 2 is tv3, 3 is tv4.
         int i = Integer.parseInt(datas.get(position).getTv3());
+        holder.tv2.setText("");
+        holder.tv3.setText("");
+        holder.tv4.setText("");
         // For any other number only tv1 is set on this row.
         switch (i) {
 
