@@ -46,6 +46,15 @@ public class DoctorEvaluate2Adapter extends RecyclerView.Adapter<DoctorEvaluate2
     public void onBindViewHolder(final VH holder, final int position) {
         EvaluateDoctor2Tags tags = mDatas.get(position);
         holder.tv.setText(tags.getEvaluate());
+        int selected = isSelects.get(position);
+        holder.tv.setTag(selected);
+        if (selected == 1) {
+            holder.tv.setBackground(ContextCompat.getDrawable(mContext, R.drawable.tv_circle_blue_solid_bg));
+            holder.tv.setTextColor(ContextCompat.getColor(mContext, R.color.text_white));
+        } else {
+            holder.tv.setBackground(ContextCompat.getDrawable(mContext, R.drawable.tv_circle_grey_bg));
+            holder.tv.setTextColor(ContextCompat.getColor(mContext, R.color.text_assist_2));
+        }
         holder.tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
