@@ -250,22 +250,22 @@ public class PopulationDivisionAdapter extends RecyclerView.Adapter<PopulationDi
             }
         }
         //判断老人
-        if (TextUtils.equals(textView.getText().toString().trim(), "老人") && mAge < 65) {
+        if (!getIsChoose(textView) && TextUtils.equals(textView.getText().toString().trim(), "老人") && mAge < 65) {
             ToastUtils.Tip("大于65岁才能算老人哦");
             return;
         }
         //判断小孩
-        if (TextUtils.equals(textView.getText().toString().trim(), "小孩") && mAge > 6) {
+        if (!getIsChoose(textView) && TextUtils.equals(textView.getText().toString().trim(), "小孩") && mAge > 6) {
             ToastUtils.Tip("小于六岁才是小孩哦");
             return;
         }
         //判断85岁以上
-        if (TextUtils.equals(textView.getText().toString().trim(), "85岁以上") && mAge < 85) {
+        if (!getIsChoose(textView) && TextUtils.equals(textView.getText().toString().trim(), "85岁以上") && mAge < 85) {
             ToastUtils.Tip("身份证显示年龄没有85哦");
             return;
         }
         //判断孕妇
-        if (TextUtils.equals(textView.getText().toString().trim(), "孕妇") && RegularHelper.isMan(mIdCode)) {
+        if (!getIsChoose(textView) && TextUtils.equals(textView.getText().toString().trim(), "孕妇") && RegularHelper.isMan(mIdCode)) {
             ToastUtils.Tip("身份证显示为男性不能选择孕妇哦，请重性选择");
             return;
         }
