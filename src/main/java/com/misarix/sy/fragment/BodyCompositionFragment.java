@@ -59,6 +59,9 @@ public class BodyCompositionFragment extends BaseFragment {
                 .enqueue(new HTCallback<BodyComposition>() {
                     @Override
                     public void setDate(Response<BaseResponse<BodyComposition>> response) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         BodyComposition data = response.body().getData();
                         llContent.removeAllViews();
                         if (data == null || data.getItems() == null || data.getItems().isEmpty()) {
