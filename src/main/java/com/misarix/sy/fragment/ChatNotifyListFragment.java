@@ -28,8 +28,9 @@ public class ChatNotifyListFragment extends BaseListFragment {
         HttpHelper.getInstance().getChatNotifyList(currentPage).enqueue(new HTCallback<List<ChatNotify>>() {
             @Override
             public void setErrorMessage(String msg) {
-                empty.setVisibility(View.VISIBLE);
-                lv_info.setVisibility(View.GONE);
+                boolean isEmpty = adapter.getCount() == 0;
+                empty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+                lv_info.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
                 sw.setRefreshing(false);
             }
 
