@@ -41,6 +41,12 @@ public class DoctorEvaluateListFragment extends BaseListFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void setAdapter() {
         adapter = new DoctorEvaluateAdapter(context);
     }
