@@ -382,13 +382,14 @@ public class GlhMeFragment extends GlhBaseFragment implements PlatformActionList
         // uses its path directly. A content uri is copied into the external cache dir.
         File file = new File(path);
         InputStream is = null;
+        Cursor cursor = null;
         try {
             if (!file.exists()) {
                 if (fileUri.getScheme().equals("file")) {
                     file = new File(fileUri.getPath());
                 } else if (fileUri.getScheme().equals("content")) {
                     ContentResolver resolver = _mActivity.getContentResolver();
-                    Cursor cursor = resolver.query(fileUri, null, null, null, null);
+                    cursor = resolver.query(fileUri, null, null, null, null);
                     if (cursor.moveToFirst()) {
                         @SuppressLint("Range") String orgFileName = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME));
                         is = resolver.openInputStream(fileUri);
@@ -400,16 +401,27 @@ public class GlhMeFragment extends GlhBaseFragment implements PlatformActionList
                         long round = Math.round(random * 1000);
                         String baseName = orgFileName == null ? null : new File(orgFileName).getName();
                         File fileNew = new File(_mActivity.getExternalCacheDir().getAbsolutePath(), round + baseName);
-                        FileOutputStream os = new FileOutputStream(fileNew);
-                        FileUtils.copy(is, os);
+                        try (FileOutputStream os = new FileOutputStream(fileNew)) {
+                            FileUtils.copy(is, os);
+                        }
                         file = fileNew;
-                        os.close();
                         is.close();
                     }
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         try {
             //------上传图片
