@@ -100,6 +100,8 @@ public class HomeFragment extends BaseFragment {
      * count reaches 3.
      */
     int refreshNum;
+    /** Bumped on every refresh, so callbacks of an earlier refresh leave refreshNum alone. */
+    int refreshGen;
 
     @Nullable
     @Override
@@ -126,9 +128,10 @@ public class HomeFragment extends BaseFragment {
 
     private void initData() {
         showCacheData();
-        // This is reset before the three requests are sent. Each callback adds exactly one, on
-        // success and on failure alike, so a path without the increment would leave the spinner
-        // running.
+        // This is reset before the three requests are sent. Each callback of this refresh adds
+        // exactly one, on success and on failure alike, so a path without the increment would
+        // leave the spinner running.
+        refreshGen++;
         refreshNum=0;
         initBannerData();
         initHealthInfo();
@@ -176,6 +179,7 @@ public class HomeFragment extends BaseFragment {
         request.setPageSize("3");
         request.setPageNo("1");
         request.setType("1");
+        final int gen = refreshGen;
         HttpHelper.getInstance().getHealthInfo(request).enqueue(new HTCallback<List<HealthInfo>>() {
             @Override
             public void setErrorMessage(String error) {
@@ -184,7 +188,7 @@ public class HomeFragment extends BaseFragment {
                 if (relativeLayoutNews != null) {
                     relativeLayoutNews.setVisibility(View.GONE);
                 }
-                refreshNum++;
+                if (gen == refreshGen) refreshNum++;
                 if(refreshNum==3&&sw!=null){
                     sw.setRefreshing(false);
                 }
@@ -204,7 +208,7 @@ public class HomeFragment extends BaseFragment {
                 if (relativeLayoutNews != null) {
                     relativeLayoutNews.setVisibility(View.VISIBLE);
                 }
-                refreshNum++;
+                if (gen == refreshGen) refreshNum++;
                 if(refreshNum==3&&sw!=null){
                     sw.setRefreshing(false);
                 }
@@ -217,11 +221,12 @@ public class HomeFragment extends BaseFragment {
      * 健康资讯
      */
     private void initHealthInfo() {
+        final int gen = refreshGen;
         HttpHelper.getInstance().getMainInfo().enqueue(new HTCallback<List<HealthInfo>>() {
             @Override
             public void setErrorMessage(String error) {
                 ToastUtils.Tip(" 没有数据哦");
-                refreshNum=refreshNum+1;
+                if (gen == refreshGen) refreshNum=refreshNum+1;
                 if(refreshNum==3&&sw!=null){
                     sw.setRefreshing(false);
                 }
@@ -232,7 +237,7 @@ public class HomeFragment extends BaseFragment {
                 List<HealthInfo> allBeen = response.body().getData();
                 PageCacheHelper.saveHealthInfo(allBeen);
                 adapter.setDatas(allBeen);
-                refreshNum=refreshNum+1;
+                if (gen == refreshGen) refreshNum=refreshNum+1;
                 if(refreshNum==3&&sw!=null){
                     sw.setRefreshing(false);
                 }
@@ -247,6 +252,7 @@ public class HomeFragment extends BaseFragment {
     private void initBannerData() {
         WheelImageRequest request = new WheelImageRequest();
         request.setType(2);
+        final int gen = refreshGen;
         HttpHelper.getInstance().getList(request).enqueue(new Callback<BaseResponse<List<WheelImage>>>() {
             @Override
             public void onResponse(Call<BaseResponse<List<WheelImage>>> call, Response<BaseResponse<List<WheelImage>>> response) {
@@ -260,8 +266,9 @@ public class HomeFragment extends BaseFragment {
                         imgesUrl.add(wheelImage.getPath());
                     }
                 }
-                // The count goes up on every response, whether or not it succeeded.
-                refreshNum=refreshNum+1;
+                // The count goes up on every response of the current refresh, whether or not it
+                // succeeded.
+                if (gen == refreshGen) refreshNum=refreshNum+1;
                 if(refreshNum==3&&sw!=null){
                     sw.setRefreshing(false);
                 }
@@ -269,7 +276,7 @@ public class HomeFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<BaseResponse<List<WheelImage>>> call, Throwable t) {
-                refreshNum=refreshNum+1;
+                if (gen == refreshGen) refreshNum=refreshNum+1;
                 if(refreshNum==3&&sw!=null){
                     sw.setRefreshing(false);
                 }
@@ -301,6 +308,12 @@ public class HomeFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.iv_message, R.id.l1_3, R.id.l1_4, R.id.rl_sign_doctor, R.id
