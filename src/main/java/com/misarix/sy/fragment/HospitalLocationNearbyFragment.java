@@ -124,7 +124,13 @@ public class HospitalLocationNearbyFragment extends BaseFragment implements Baid
     nearBy.enqueue(new HTCallback<List<HospitalLocationNearByResponse>>() {
       @Override
       public void setDate(Response<BaseResponse<List<HospitalLocationNearByResponse>>> response) {
+        if (llType1 == null) {
+          return;
+        }
         data = response.body().getData();
+        if (data == null) {
+          data = new ArrayList<>();
+        }
         BitmapDescriptor bitmap = null;
         MarkerOptions option = new MarkerOptions();
         // Cleared before refilling so repeated loads do not duplicate entries.
@@ -176,7 +182,7 @@ public class HospitalLocationNearbyFragment extends BaseFragment implements Baid
     // The title must be the index string set in initData. Any other title makes parseInt throw.
     int i = Integer.parseInt(marker.getTitle());
     ll = new LatLng(data.get(i).getHouseLat(), data.get(i).getHouseLong());
-    bitmapDescriptor = BitmapDescriptorFactory.fromView(getInfoWindowView(data.get(i).getName(), data.get(i).getDistance()));
+    bitmapDescriptor = BitmapDescriptorFactory.fromView(getInfoWindowView(data.get(i).getDistance(), data.get(i).getName()));
     // The offset is given in dp and converted to pixels for the screen density.
     infoWindow = new InfoWindow(bitmapDescriptor, ll, DensityUtils.dip2px(getActivity(), -34), new InfoWindow.OnInfoWindowClickListener() {
       @Override
