@@ -80,7 +80,7 @@ public class HypertensionCalendarFragment extends BaseFragment {
 
             @Override
             public void onCalendarSelect(Calendar calendar, boolean isClick) {
-                if (datePressure == null || datePressure.size() == 0) {
+                if (!isClick || datePressure == null || datePressure.size() == 0) {
                     return;
                 }
                 for (Map.Entry<String, String> entry : datePressure.entrySet()) {
@@ -122,6 +122,9 @@ public class HypertensionCalendarFragment extends BaseFragment {
                     datePressure.put(data.getRecordTime().substring(0, data.getRecordTime().indexOf(" ")), data.getSystolicPressure() + "/" + data.getDiastolicPressure());
                 }
 
+                if (calendarView == null) {
+                    return;
+                }
                 updateCalendar();
             }
 
