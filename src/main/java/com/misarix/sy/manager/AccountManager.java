@@ -320,7 +320,7 @@ public class AccountManager {
 
             @Override
             public void setDate(Response<BaseResponse<List<BabyInfo>>> response) {
-                if (response.body().getData().size() > 0) {
+                if (response.body().getData() != null && response.body().getData().size() > 0) {
                     setBabyList(response.body().getData());
                 } else {
                     setBabyList(new ArrayList<BabyInfo>());
