@@ -78,6 +78,7 @@ public class LocationManager {
                     SpUtils.getInstance().setString("latitude", String.valueOf(location.getLatitude()));
                     SpUtils.getInstance().setString("longitude", String.valueOf(location.getLongitude()));
                     EventBus.getDefault().post(locationBean);
+                    mLocationClient.unRegisterLocationListener(this);
                     mLocationClient.stop();
                 }
                 location.getLatitude();
@@ -141,6 +142,8 @@ public class LocationManager {
     }
 
     private class MyLocationListener extends BDAbstractLocationListener {
+        private final LocationClient client = mLocationClient;
+
         @Override
         public void onReceiveLocation(BDLocation bdLocation) {
             LocationBean locationBean = new LocationBean();
@@ -165,8 +168,8 @@ public class LocationManager {
             EventBus.getDefault().post(locationBean);
             // The listener handles one result per client. Another fix needs startInit() or a new
             // instance.
-            mLocationClient.unRegisterLocationListener(myLocationListener);
-            mLocationClient.stop();
+            client.unRegisterLocationListener(this);
+            client.stop();
         }
     }
 }
