@@ -18,6 +18,7 @@ import com.misarix.sy.pojo.bean.PushData;
 import com.misarix.sy.util.EaseSendMessageUtils;
 import com.misarix.sy.util.LogUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.PushManager;
 import com.igexin.sdk.message.FeedbackCmdMessage;
@@ -70,7 +71,13 @@ public class IntentService extends GTIntentService {
             LogUtils.e(TAG, "receiver payload = " + data);
             if (data.equals("收到一条透传测试消息"))
                 data = data + "-" + cnt++;
-            PushData pushData = new Gson().fromJson(data, PushData.class);
+            PushData pushData;
+            try {
+                pushData = new Gson().fromJson(data, PushData.class);
+            } catch (JsonSyntaxException e) {
+                LogUtils.e(TAG, "receiver payload is not PushData");
+                return;
+            }
             if (pushData != null) {
                 switch (pushData.getCode()) {
                     case INS_MESS_COUNT:
@@ -118,8 +125,8 @@ public class IntentService extends GTIntentService {
         String name = getResources().getString(R.string.app_name);
 
         if (type == 1) {
-            String[] arr = text.split("&");
-            String content = arr.length > 1 ? arr[0] : "";
+            String[] arr = text == null ? new String[0] : text.split("&");
+            String content = arr.length > 0 ? arr[0] : "";
             tps = arr.length > 2 ? Integer.parseInt(arr[2]) : 0;
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
             builder.setContentTitle(name)
@@ -155,7 +162,7 @@ public class IntentService extends GTIntentService {
 
             Notification notification = builder.build();
             notification.flags = Notification.FLAG_AUTO_CANCEL;
-            notificationManager.notify(Integer.parseInt(arr[1]),
+            notificationManager.notify(arr.length > 1 ? Integer.parseInt(arr[1]) : type,
                     notification);
         } else {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
