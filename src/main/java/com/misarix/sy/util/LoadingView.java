@@ -16,8 +16,8 @@ import java.util.ArrayList;
 public class LoadingView {
 
     /**
-     * Every dialog shown is kept here, and hide cancels those still showing. Entries are never
-     * removed.
+     * Every dialog shown is kept here, and hide cancels those still showing. hide also empties
+     * the list.
      */
     private final static ArrayList<AppCompatDialog> LOADINGS = new ArrayList<>();
 
@@ -48,6 +48,7 @@ public class LoadingView {
             if (loading != null && loading.isShowing())
                 loading.cancel();
         }
+        LOADINGS.clear();
     }
 
 }
