@@ -49,11 +49,15 @@ public class PictureUtil {
                 outFile.getParentFile().mkdirs();
             }
             FileOutputStream out = new FileOutputStream(outFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
+            boolean ok = bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
             out.close();
             bitmap.recycle();
+            if (!ok) {
+                outFile.delete();
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            new File(targetPath).delete();
         }
         return targetPath;
     }
