@@ -57,10 +57,16 @@ public class HistoryRecordActivity extends GlhBaseListRvActivity {
                     public void setErrorMessage(String msg) {
                         ToastUtils.Tip(msg);
                         mSwipeRefreshLayout.setRefreshing(false);
-                        // Any error hides the list and shows the empty view, even if earlier pages
-                        // had loaded.
-                        empty.setVisibility(View.VISIBLE);
-                        mRecyclerView.setVisibility(View.GONE);
+                        // A failed refresh hides the list and shows the empty view; a failed
+                        // further page keeps the list, steps back a page and marks load-more as
+                        // failed.
+                        if (DATA_TYPE == 0) {
+                            empty.setVisibility(View.VISIBLE);
+                            mRecyclerView.setVisibility(View.GONE);
+                        } else {
+                            pageNo--;
+                            mAdapter.loadMoreFail();
+                        }
                     }
 
                     @Override

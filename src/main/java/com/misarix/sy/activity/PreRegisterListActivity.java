@@ -216,10 +216,15 @@ public class PreRegisterListActivity extends GlhBaseListRvActivity {
             public void setErrorMessage(String message) {
                 ToastUtils.Tip(message);
                 mSwipeRefreshLayout.setRefreshing(false);
-                // On error the whole list is hidden behind the empty view, even if earlier pages
-                // were already shown.
-                empty.setVisibility(View.VISIBLE);
-                mRecyclerView.setVisibility(View.GONE);
+                // A failed refresh hides the list and shows the empty view; a failed further page
+                // keeps the list, steps back a page and marks load-more as failed.
+                if (DATA_TYPE == 0) {
+                    empty.setVisibility(View.VISIBLE);
+                    mRecyclerView.setVisibility(View.GONE);
+                } else {
+                    pageNo--;
+                    mAdapter.loadMoreFail();
+                }
             }
 
             @Override
