@@ -137,13 +137,13 @@ public class OrderDoctorOnlineConsultActivity extends GlhBaseTitleActivity {
         List<AllInDoctor.DoctorServiceListBean> doctorServiceList1 = doctor.doctorServiceList;
         if (doctorServiceList1 != null && doctorServiceList1.size() > 0) {
 
-            // Rows are built only for one or two services. The first row uses the call icon and
-            // starts checked; the second uses the chat icon and starts unchecked. Any other count
-            // leaves the row list empty.
+            // One service gives one row; two or more give rows for the first two. The first row
+            // uses the call icon and starts checked; the second uses the chat icon and starts
+            // unchecked.
             if (doctorServiceList1.size() == 1) {
                 DoctorDetailService doctorDetailService1 = new DoctorDetailService(R.mipmap.doctor_detail_call, doctorServiceList1.get(0).name, true);
                 mDoctorDetailServiceList.add(doctorDetailService1);
-            } else if (doctorServiceList1.size() == 2) {
+            } else if (doctorServiceList1.size() >= 2) {
                 DoctorDetailService doctorDetailService1 = new DoctorDetailService(R.mipmap.doctor_detail_call, doctorServiceList1.get(0).name, true);
                 DoctorDetailService doctorDetailService2 = new DoctorDetailService(R.mipmap.doctor_detail_chat, doctorServiceList1.get(1).name, false);
                 mDoctorDetailServiceList.add(doctorDetailService1);
