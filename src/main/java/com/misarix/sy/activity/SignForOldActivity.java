@@ -83,6 +83,7 @@ public class SignForOldActivity extends BaseUiActivity {
     private List<Address> options1Items = new ArrayList<>();
     private List<ArrayList<Area>> options2Items = new ArrayList<>();
     private List<ArrayList<ArrayList<Area>>> options3Items = new ArrayList<>();
+    private boolean addressFailed = false; //省市区加载失败
     @BindView(R.id.et_detailed_address)
     EditText etDetailedAddress;
 
@@ -263,6 +264,8 @@ public class SignForOldActivity extends BaseUiActivity {
 
                     @Override
                     public void setErrorMessage(String msg) {
+                        addressFailed = true;
+                        ToastUtils.Tip(msg);
                     }
                 });
     }
@@ -337,6 +340,10 @@ public class SignForOldActivity extends BaseUiActivity {
                 break;
             case R.id.rl_region:
                 if (options1Items.isEmpty()) {
+                    if (addressFailed) {
+                        addressFailed = false;
+                        getAddress();
+                    }
                     ToastUtils.Tip("请等待省市区信息加载完毕");
                 } else {
                     showPickerView();
