@@ -133,11 +133,14 @@ public class HealthProjectDetailActivity extends BaseUiNetActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
+                if (url == null || !url.startsWith(HttpHelper.baseWebViewUrl)) {
+                    return;
+                }
                 if (type != 3) {
 
-                    // Passes record id, token and app id into the page's bx_recordNative function.
-                    // The values are joined into the script text as they are.
-                    wv.loadUrl("javascript:bx_recordNative(" + recordId + "," + AccountManager.getInstance().getToken() + "," + Constants.appId + ")");
+                    // Passes record id, token (quoted) and app id into the page's bx_recordNative
+                    // function.
+                    wv.loadUrl("javascript:bx_recordNative(" + recordId + ",'" + AccountManager.getInstance().getToken() + "'," + Constants.appId + ")");
                 }
             }
         });

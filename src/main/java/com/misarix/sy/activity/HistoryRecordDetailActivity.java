@@ -147,13 +147,13 @@ public class HistoryRecordDetailActivity extends BaseUiActivity implements Platf
 
     /**
      * Builds the JS call handed to the page. For example, id 0 and recordId 12 give
-     * "javascript:record(12,<token>,<appId>)", and a non-zero id gives bx_record instead.
+     * "javascript:record(12,'<token>',<appId>)", and a non-zero id gives bx_record instead.
      */
     public String loadData(){
         if(id==0){
-            return "javascript:record("+recordId+","+ AccountManager.getInstance().getToken()+","+appId+")";
+            return "javascript:record("+recordId+",'"+ AccountManager.getInstance().getToken()+"',"+appId+")";
         }else {
-            return "javascript:bx_record("+recordId+","+ AccountManager.getInstance().getToken()+","+appId+")";
+            return "javascript:bx_record("+recordId+",'"+ AccountManager.getInstance().getToken()+"',"+appId+")";
         }
     }
 
