@@ -44,6 +44,9 @@ public class ChildRecordWebFragment extends BaseFragment {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String pageUrl) {
+                if (pageUrl == null || !pageUrl.startsWith(HttpHelper.baseWebViewUrl)) {
+                    return;
+                }
                 view.loadUrl("javascript:" + method + "(" + childId + ",'" + AccountManager.getInstance().getToken()
                         + "'," + appId + ")");
             }

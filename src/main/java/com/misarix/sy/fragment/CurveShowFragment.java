@@ -140,6 +140,9 @@ public class CurveShowFragment extends BaseFragment {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
+                if (url == null || !url.startsWith(HttpHelper.baseWebViewUrl)) {
+                    return;
+                }
                 LogUtils.e("accountId:" + accountId + " appId:"+Constants.appId);
                 if(!isMachine){
                     switch (fromWhere) {
