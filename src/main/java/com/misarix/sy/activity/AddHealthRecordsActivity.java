@@ -189,10 +189,9 @@ public class AddHealthRecordsActivity extends GlhBaseTitleActivity {
     private void chooseBirth() {
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        // Calendar months are zero-based, so month 1 here is February and the earliest selectable
-        // date is 1 February 1900. The end date is the current moment, so future dates cannot be
-        // picked.
-        startDate.set(1900, 1, 1);
+        // The earliest selectable date is 1 January 1900. The end date is the current moment, so
+        // future dates cannot be picked.
+        startDate.set(1900, Calendar.JANUARY, 1);
         timePickerView = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
