@@ -51,7 +51,7 @@ public class SuifangWebViewActivity extends BaseUiActivity {
         settings.setAppCacheEnabled(true);
         settings.setDomStorageEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         web.setOnKeyListener(new View.OnKeyListener() {
             @Override
