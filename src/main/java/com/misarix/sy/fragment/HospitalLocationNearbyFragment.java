@@ -139,8 +139,7 @@ public class HospitalLocationNearbyFragment extends BaseFragment implements Baid
         type3.clear();
         for (int i = 0; i < data.size(); i++) {
           HospitalLocationNearByResponse entity = data.get(i);
-          // A type other than 1, 2 or 3 joins no list and keeps the icon chosen for the previous
-          // entity.
+          // A type other than 1, 2 or 3 joins no list and gets no marker.
           switch (entity.getHouseType()) {
             case 1:
               bitmap = BitmapDescriptorFactory
@@ -157,6 +156,8 @@ public class HospitalLocationNearbyFragment extends BaseFragment implements Baid
                 .fromResource(R.mipmap.common_icon_b_n);
               type3.add(entity);
               break;
+            default:
+              continue;
           }
           LatLng ll = new LatLng(entity.getHouseLat(), entity.getHouseLong());
           // The title holds the list index, so the fifth entry gets "4". onMarkerClick parses it
