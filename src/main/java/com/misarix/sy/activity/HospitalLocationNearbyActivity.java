@@ -76,6 +76,9 @@ public class HospitalLocationNearbyActivity extends BaseUiActivity implements Ba
                 // The list is kept as a field so onMarkerClick can look up a tapped marker by its
                 // index.
                 data = response.body().getData();
+                if (data == null) {
+                    data = new ArrayList<>();
+                }
 
                 // One options object is reconfigured and added once for each entry.
                 MarkerOptions ooA = new MarkerOptions();
