@@ -607,4 +607,10 @@ public class GlhMeFragment extends GlhBaseFragment implements PlatformActionList
             });
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 }

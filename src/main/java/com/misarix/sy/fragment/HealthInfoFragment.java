@@ -164,4 +164,10 @@ public class HealthInfoFragment extends BaseFragment{
             }
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 }

@@ -480,4 +480,10 @@ public class MyFragment extends BaseFragment implements PlatformActionListener {
             PopWindowUtils.darkenBackgroud(getActivity(), 1.0F);
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 }
