@@ -147,6 +147,9 @@ public class SugarCalendarFragment extends BaseFragment {
                     // no space makes substring(0, -1) throw.
                     dateSugar.add(pressureSugarMonthData.getRecordTime().substring(0, pressureSugarMonthData.getRecordTime().indexOf(" ")) + "," + pressureSugarMonthData.getBreakfastBefore() + "/" + pressureSugarMonthData.getBreakfastAfter());
                 }
+                if (calendarView == null) {
+                    return;
+                }
                 updateCalendar();
             }
 
