@@ -122,22 +122,34 @@ public class HealthInfoFragment extends BaseFragment{
         HealthInfoRequest request= new HealthInfoRequest();
         request.setClassify(""+id);
         request.setPageSize(itemCount+"");
-        request.setPageNo(currentPage+"");
+        final int page = currentPage;
+        request.setPageNo(page+"");
         request.setType("2");
         HttpHelper.getInstance().getHealthInfo(request).enqueue(new HTCallback<List<HealthInfo>>() {
             @Override
             public void setErrorMessage(String error) {
-                empty.setVisibility(View.VISIBLE);
-                lv_info.setVisibility(View.GONE);
+                if (page != currentPage)
+                    return;
+                // A first-page error hides the list and shows the empty view; a later page error
+                // keeps the list and allows that page to be requested again.
+                if (page > 1) {
+                    currentPage -= 1;
+                    hasMore = true;
+                } else {
+                    empty.setVisibility(View.VISIBLE);
+                    lv_info.setVisibility(View.GONE);
+                }
                 swipeRefreshLayout.setRefreshing(false);
             }
 
             @Override
             public void setDate(Response<BaseResponse<List<HealthInfo>>> response) {
+                if (page != currentPage)
+                    return;
                 List<HealthInfo> info = response.body().getData();
                 LogUtils.e("lz",""+info.size());
                 // Page 1 replaces the list and later pages append to it.
-                if (currentPage == 1) {
+                if (page == 1) {
                     adapter.clearData();
                 }
                 adapter.setData(info);
