@@ -221,8 +221,13 @@ public class SelectHospitalActivity extends BaseActivity {
         HttpHelper.getInstance().getHospitallist(map).enqueue(new HTCallback<List<HospitalInfo>>() {
             @Override
             public void setErrorMessage(String string) {
-                // Any error hides the list and shows the empty view, even if earlier pages were
-                // already loaded.
+                // A first-page error hides the list and shows the empty view; a later page error
+                // keeps the list and allows that page to be requested again.
+                if (currentPage > 1) {
+                    currentPage--;
+                    hasMore = true;
+                    return;
+                }
                 empty.setVisibility(View.VISIBLE);
                 lv.setVisibility(View.GONE);
             }
