@@ -101,9 +101,6 @@ public class AddressSelectActivity extends BaseUiActivity {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 tvNumberOfWords.setText(etDetailedAddress.getText().length() + "");
-                // Every edit moves the caret back to the end, including edits made in the middle
-                // of the text.
-                etDetailedAddress.setSelection(etDetailedAddress.getText().length());
             }
 
             @Override
