@@ -128,10 +128,10 @@ public class DataInputActivity extends BaseUiActivity implements View.OnClickLis
                 secondLL.setVisibility(View.VISIBLE);
                 // INVISIBLE rather than GONE keeps the row's space in the layout while hiding it.
                 rlChooseHour.setVisibility(View.INVISIBLE);
-                firstTvDesUnit.setText("舒张压(mmol/L)");
-                firstTvDes.setText("舒张压正常范围:90-140mmol/L");
-                secondTvDesUnit.setText("收缩压(mmol/L)");
-                secondTvDes.setText("收缩压正常范围:90-140mmol/L");
+                firstTvDesUnit.setText("舒张压(mmHg)");
+                firstTvDes.setText("舒张压正常范围:90-140mmHg");
+                secondTvDesUnit.setText("收缩压(mmHg)");
+                secondTvDes.setText("收缩压正常范围:90-140mmHg");
                 setTitle("血压录入");
                 setTvRight("历史");
                 // The first ruler is diastolic and the second is systolic; commitData reads them
