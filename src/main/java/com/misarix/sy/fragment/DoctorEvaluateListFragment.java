@@ -79,8 +79,9 @@ public class DoctorEvaluateListFragment extends BaseListFragment {
         HttpHelper.getInstance().getFeedBacks(AccountManager.getInstance().getTeamId(),currentPage).enqueue(new HTCallback<List<EvaluateInfo>>() {
             @Override
             public void setErrorMessage(String msg) {
-                empty.setVisibility(View.VISIBLE);
-                lv_info.setVisibility(View.GONE);
+                boolean isEmpty = adapter.getCount() == 0;
+                empty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+                lv_info.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
                 sw.setRefreshing(false);
             }
 
