@@ -704,4 +704,12 @@ public class DataInputActivity extends BaseUiActivity implements View.OnClickLis
     public void setTitle(TextView tvTitle) {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (popWinSelect != null && popWinSelect.isShowing()) {
+            popWinSelect.dismiss();
+        }
+        super.onDestroy();
+    }
 }

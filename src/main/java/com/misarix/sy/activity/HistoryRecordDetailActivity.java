@@ -307,4 +307,11 @@ public class HistoryRecordDetailActivity extends BaseUiActivity implements Platf
     }
 
 
+    @Override
+    protected void onDestroy() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
 }

@@ -444,4 +444,15 @@ public class MyInfoActivity extends BaseUiActivity {
             });
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
+        if (popWinSelect != null && popWinSelect.isShowing()) {
+            popWinSelect.dismiss();
+        }
+        super.onDestroy();
+    }
 }

@@ -242,4 +242,12 @@ public class PrenatalExamDetailActivity extends BaseUiActivity {
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
 }

@@ -560,4 +560,12 @@ public class TeamDetailActivity extends BaseUiActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        if (popWindowChooseDoctor != null && popWindowChooseDoctor.isShowing()) {
+            popWindowChooseDoctor.dismiss();
+        }
+        super.onDestroy();
+    }
 }
