@@ -174,8 +174,9 @@ public class PreRegisterDetailActivity extends GlhBaseTitleActivity {
         api = WXAPIFactory.createWXAPI(_mActivity, "YOUR_WX_APP_ID");
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         // skipWxMicro is expected as "prefix:name", and the part after the first colon becomes the
-        // user name, so "x:abc" gives "abc". With no colon, reading index 1 throws.
-        req.userName = hospital.skipWxMicro.split(":")[1];
+        // user name, so "x:abc" gives "abc". With no colon, the whole value is the name.
+        String[] mini = hospital.skipWxMicro.split(":", 2);
+        req.userName = mini.length > 1 ? mini[1] : mini[0];
         // Always opens the release build of the mini program.
         req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         api.sendReq(req);
