@@ -1,5 +1,7 @@
 package com.misarix.sy.jobs;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -57,6 +59,17 @@ public class MonitoringJobsTest {
             }
         }
         return null;
+    }
+
+    /** Taps the row that many rows below the middle of the shown picker wheel, as a finger does. */
+    private void tapWheelRow(int below) {
+        View wheel = phone.view("wheel");
+        float x = wheel.getWidth() / 2f;
+        float y = wheel.getHeight() / 2f + below * wheel.getHeight() / 5f;
+        long now = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        phone.settle();
     }
 
     private static String day(String date) {
@@ -153,5 +166,44 @@ public class MonitoringJobsTest {
         phone.run("back");
         assertEquals("身高(cm):170.0  体重(kg): 70.0\n检查结果:超重", phone.text("tv_height_weight"));
         assertEquals("体温(℃):38.2\n检查结果:偏高", phone.text("tv_temperature"));
+    }
+
+    @Test
+    public void decimalPressureStepsDownToAWholeNumber() throws Exception {
+        signedIn("13911110105", "11010519600101005X");
+        phone.run("open DailyMonitorActivity fromWhere=mainFragment");
+        phone.run("item recyclerView 0");
+        phone.run("text first_et_num 70.5");
+        phone.run("click first_iv_reduce");
+        assertEquals("69", phone.text("first_et_num"));
+    }
+
+    @Test
+    public void sugarMealTimeStaysWhenThePickerIsCancelledLater() throws Exception {
+        signedIn("13911110106", "110105196001010068");
+        phone.run("open DailyMonitorActivity fromWhere=mainFragment");
+        phone.run("item recyclerView 2");
+        phone.run("click rl_choose_hour");
+        tapWheelRow(2);
+        phone.run("click tv_commit");
+        assertEquals("午餐前", phone.text("tv_choose_hour"));
+        phone.run("click rl_choose_hour");
+        phone.run("click tv_cancel");
+        phone.run("click btn_commit");
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        phone.run("back");
+        String report = phone.text("tv_blood_sugar");
+        assertTrue(report, report.contains("6.0       测量时间: 午餐前"));
+    }
+
+    @Test
+    public void pressureReportIsInMmHg() throws Exception {
+        signedIn("13911110107", "110105196001010076");
+        phone.run("open DailyMonitorActivity fromWhere=mainFragment");
+        phone.run("item recyclerView 0");
+        phone.run("click btn_commit");
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        phone.run("back");
+        assertEquals("收缩压(mmHg):120.0  舒张压(mmHg):70.0\n检查结果:正常", phone.text("tv_blood"));
     }
 }
