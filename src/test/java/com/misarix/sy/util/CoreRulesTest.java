@@ -14,7 +14,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The rules that sign-in, real-name checks and the update prompt rest on.
+ * The rules that sign-in, real-name checks, the update prompt and shown prices rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoreRulesTest {
@@ -46,5 +46,12 @@ public class CoreRulesTest {
         assertEquals(1, versions.compareVersion("1.10", "1.9"));
         assertEquals(-1, versions.compareVersion("1.0", "1.0.1"));
         assertEquals(0, versions.compareVersion("2.3", "2.3"));
+    }
+
+    @Test
+    public void pricesInFenShowAsYuan() {
+        assertEquals("免费", PriceUtils.showPriceStr(0));
+        assertEquals("0.5元", PriceUtils.showPriceStr(50));
+        assertEquals("15元", PriceUtils.showPriceStr(1500));
     }
 }
