@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -153,6 +154,14 @@ public class FamilyPushJobsTest {
         assertEquals("该吃降压药了", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertTrue(String.valueOf(notification.sound), String.valueOf(notification.sound).endsWith(
                 "/" + com.misarix.sy.R.raw.medical));
+    }
+
+    @Test
+    public void medicineReminderPushWithOnlyItsTextShowsTheWholeText() throws Exception {
+        run("push {\"code\":\"MEDICAL_REMIND_LIST\",\"value\":\"该吃药了\"}");
+        List<Notification> shown = shadowOf(notifications()).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("该吃药了", shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 
     @Test
