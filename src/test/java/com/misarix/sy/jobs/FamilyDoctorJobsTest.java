@@ -217,6 +217,35 @@ public class FamilyDoctorJobsTest {
         assertEquals("SelectPayActivity", top());
     }
 
+    /** C5: a team message reaching a user who has signed no team: its notification opens no chat. */
+    @Test
+    public void teamMessageBeforeSigningOpensNoChat() throws Exception {
+        signIn("13810000010", 10);
+        run("message doctor71@team61 您好");
+        run("notification 0");
+        assertEquals("MainActivity2", top());
+    }
+
+    /** C3: a doctor the server does not know: calling or rating does nothing. */
+    @Test
+    public void unknownDoctorCanBeNeitherCalledNorRated() throws Exception {
+        signIn("13810000011", 11);
+        run("open DoctorDetailActivity ID=99999L");
+        run("click tv_call");
+        run("click tv_evaluate");
+        assertEquals("DoctorDetailActivity", top());
+        assertEquals(1, phone.roots().size());
+    }
+
+    /** C1: a team the server does not know says so and closes. */
+    @Test
+    public void unknownTeamSaysSoAndCloses() throws Exception {
+        signIn("13810000012", 12);
+        run("open TeamDetailActivity ID=99999");
+        assertEquals("该团队不存在", ShadowToast.getTextOfLatestToast());
+        assertEquals("MainActivity2", top());
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /**
@@ -296,7 +325,7 @@ public class FamilyDoctorJobsTest {
 
     /** A valid ID card number of Beijing 东城 with this birth date and sequence. */
     private static String idCard(String birth, int n) {
-        String base = "110101" + birth + "00" + n;
+        String base = "110101" + birth + String.format("%03d", n);
         int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
         int sum = 0;
         for (int i = 0; i < 17; i++) {
