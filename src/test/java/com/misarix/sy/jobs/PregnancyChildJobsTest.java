@@ -69,6 +69,22 @@ public class PregnancyChildJobsTest {
     }
 
     @Test
+    public void dueDateCalculatedFromTheLastPeriodTakesTheCycleLength() throws Exception {
+        signIn(9);
+        run("click ll_home", "click view_4_1_click", "click tv_pregnancy", "click tv_calculate");
+        run("click tv_day_num", "wheel 0 35", "click 确定");
+        assertEquals("35", phone.text("tv_day_num"));
+        pickDate("tv_time", -100);
+        run("click tv_commit");
+        Calendar due = Calendar.getInstance();
+        due.add(Calendar.DATE, -100);
+        due.add(Calendar.MONTH, 9);
+        due.add(Calendar.DATE, 7 + 35 - 28);
+        assertEquals("预产期:" + new SimpleDateFormat("yyyy年MM月dd日").format(due.getTime()),
+                phone.text("tv_expected_childbirth"));
+    }
+
+    @Test
     public void prenatalCheckMarkedDoneShowsOnTheSchedule() throws Exception {
         pregnant(2);
         run("click ll_prenatal_exam");
