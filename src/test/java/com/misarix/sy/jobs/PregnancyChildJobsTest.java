@@ -158,6 +158,20 @@ public class PregnancyChildJobsTest {
     }
 
     @Test
+    public void tappingTheSelectedBabyKeepsItsVaccines() throws Exception {
+        signIn(10);
+        run("click ll_home", "click view_3_4_click");
+        addBaby("小明");
+        run("item lv 0", "click tv_state", "click 确定", "click tv_time", "click 确定", "back");
+        run("click tv_add_baby");
+        addBaby("小红");
+        assertEquals("已接种", phone.text("tv_state"));
+        run("click ll_select1");
+        assertEquals("小明", phone.text("tv_name1"));
+        assertEquals("已接种", phone.text("tv_state"));
+    }
+
+    @Test
     public void childHealthShowsTheBabyAndParentingArticles() throws Exception {
         signIn(7);
         run("click ll_health", "click iv_boy");
