@@ -13,6 +13,7 @@ import com.misarix.sy.activity.HospitalLocationDetailActivity;
 import com.misarix.sy.activity.LoginActivity;
 import com.misarix.sy.activity.MainActivity2;
 import com.misarix.sy.activity.NucleicAcidCheckActivity2;
+import com.misarix.sy.activity.PreRegisterDetailActivity;
 import com.misarix.sy.activity.PreRegisterListActivity;
 import com.misarix.sy.activity.WechatOfficialActivity;
 import com.misarix.sy.host.Phone;
@@ -95,6 +96,15 @@ public class MedicalHomeJobsTest {
         phone.run("click tv_confirm");
         assertEquals(WechatOfficialActivity.class, phone.top().getClass());
         assertEquals("1.微信搜索\"示例医院服务号\"公众号", phone.text("tv_name1"));
+    }
+
+    @Test
+    public void unknownHospitalSaysSoAndBooksNothing() throws IOException {
+        signedIn("13800000107", "110105198001010171");
+        phone.run("open PreRegisterDetailActivity data=99999");
+        assertEquals("该医院不存在", ShadowToast.getTextOfLatestToast());
+        phone.run("click tv_confirm");
+        assertEquals(PreRegisterDetailActivity.class, phone.top().getClass());
     }
 
     @Test
