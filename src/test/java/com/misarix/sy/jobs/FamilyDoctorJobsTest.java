@@ -246,6 +246,26 @@ public class FamilyDoctorJobsTest {
         assertEquals("MainActivity2", top());
     }
 
+    /** C2, C6: once the signing has ended, tapping my identity on the signed doctors screen does nothing. */
+    @Test
+    public void identityTappedAfterTheSigningEnded() throws Exception {
+        signIn("13810000013", 13);
+        apply(0, 0);
+        doctorAgrees();
+        teamFromChat();
+        run("click tv_unsign");
+        run("click 确认");
+        doctorAgrees();
+        run("click 和平一队");
+        run("click tv_final_unsign");
+        run("click 确认");
+        assertEquals("解除签约成功", ShadowToast.getTextOfLatestToast());
+        run("back");
+        assertEquals("MessageChangeActivity", top());
+        run("item lv 0");
+        assertEquals("MessageChangeActivity", top());
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /**
