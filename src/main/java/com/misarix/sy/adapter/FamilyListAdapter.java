@@ -128,10 +128,10 @@ public class FamilyListAdapter extends BaseListAdapter<FamilyData> {
             holder.tv_status.setVisibility(View.VISIBLE);
         }
 
-        // Requires current team sign info with non-null emchats. A member whose chat account id
-        // equals the current one gets the filled marker and the blue indicator. A member with no
-        // emchats always gets the hollow marker.
-        String accountId = AccountManager.getInstance().getCurrentTeamSignInfo().getEmchats().getAccountId();
+        // A member whose chat account id equals the current one gets the filled marker and the
+        // blue indicator. A member with no emchats, or any member while the current team sign info
+        // has none, gets the hollow marker.
+        String accountId = null != AccountManager.getInstance().getCurrentTeamSignInfo().getEmchats() ? AccountManager.getInstance().getCurrentTeamSignInfo().getEmchats().getAccountId() : null;
         if (familyBean.getSignState().getEmchats() != null
                 && familyBean.getSignState().getEmchats().getAccountId().equals(accountId)) {
             holder.iv_select.setImageResource(R.drawable.circle_blue_gray);
