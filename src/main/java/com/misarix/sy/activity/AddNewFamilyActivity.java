@@ -226,8 +226,8 @@ public class AddNewFamilyActivity extends GlhBaseTitleActivity {
         HttpHelper.getInstance().fieldRealName(realNameRes.realToken).enqueue(new HTCallback<Boolean>() {
             @Override
             public void setDate(Response<BaseResponse<Boolean>> responseBody) {
-                Boolean fileSaveResult = responseBody.body().getData();
-                if (fileSaveResult) {
+                Boolean confirmed = responseBody.body().getData();
+                if (confirmed) {
                     ToastUtils.Tip("添加成功");
                     EventBus.getDefault().post("AddFamilySuccess");
                     finish();

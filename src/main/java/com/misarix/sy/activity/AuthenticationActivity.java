@@ -97,7 +97,7 @@ public class AuthenticationActivity extends BaseUiActivity {
 
     private int regionId; //区Id
 
-    private List<String> isInsurance=new ArrayList<>();
+    private List<String> insuranceOptions=new ArrayList<>();
 
     private boolean addressFailed = false; //省市区加载失败
 
@@ -121,8 +121,8 @@ public class AuthenticationActivity extends BaseUiActivity {
         textViews.add(tvRegion);
         textViews.add(etDetailedAddress);
 
-        isInsurance.add("是");
-        isInsurance.add("否");
+        insuranceOptions.add("是");
+        insuranceOptions.add("否");
 
         // The listeners are added after the list is filled. Only these six views feed symbol.
         textChangerListener(textViews);
@@ -225,15 +225,15 @@ public class AuthenticationActivity extends BaseUiActivity {
                             @Override
                             public void onOptionsSelect(int options1, int option2, int options3, View v) {
 
-                                // options1 is the picked index into isInsurance: 0 gives "是" and 1
+                                // options1 is the picked index into insuranceOptions: 0 gives "是" and 1
                                 // gives "否".
-                                String tx = isInsurance.get(options1);
+                                String tx = insuranceOptions.get(options1);
 
                                 tvInsurance.setText(tx);
 
                             }
                         }).build();
-                insurance.setPicker(isInsurance);
+                insurance.setPicker(insuranceOptions);
 
                 insurance.show();
                 break;

@@ -46,8 +46,8 @@ public class BUltrasonicActivity extends BaseUiActivity {
     private ArrayList<String> weeks;
     private int weekChoose;
     private Map<String, String> dataMapping = new HashMap<>();
-    private Map<String, String> data1 = new HashMap<>();
-    private List<String> data2 = new ArrayList<>();
+    private Map<String, String> filledItems = new HashMap<>();
+    private List<String> missingItems = new ArrayList<>();
     private BULAdapter adapter;
 
     @Override
@@ -129,8 +129,8 @@ public class BUltrasonicActivity extends BaseUiActivity {
                 Bul data = response.body().getData();
                 // Both collections and the row container are cleared first, so picking another
                 // week replaces the rows instead of adding to them.
-                data1.clear();
-                data2.clear();
+                filledItems.clear();
+                missingItems.clear();
                 llContain.removeAllViews();
                 try {
                     Class<?> clz = data.getClass();
@@ -143,9 +143,9 @@ public class BUltrasonicActivity extends BaseUiActivity {
                         // Non-empty values become detail rows (key to value). Null or empty ones
                         // go to the grid as a "KEY,label" string, e.g. "HC,头围（HC）".
                         if (null != field.get(data) && !TextUtils.isEmpty(field.get(data).toString()))
-                            data1.put(field.getName().toUpperCase(), field.get(data).toString());
+                            filledItems.put(field.getName().toUpperCase(), field.get(data).toString());
                         else {
-                            data2.add(field.getName().toUpperCase() + "," + dataMapping.get(field.getName().toUpperCase()));
+                            missingItems.add(field.getName().toUpperCase() + "," + dataMapping.get(field.getName().toUpperCase()));
                         }
                     }
                 } catch (Exception e) {
@@ -163,8 +163,8 @@ public class BUltrasonicActivity extends BaseUiActivity {
 
     private void changeView() {
 
-        // data1 is a HashMap, so rows appear in hash order, not in dataMapping order.
-        for (final Map.Entry<String, String> entry : data1.entrySet()) {
+        // filledItems is a HashMap, so rows appear in hash order, not in dataMapping order.
+        for (final Map.Entry<String, String> entry : filledItems.entrySet()) {
             ConstraintLayout layout = (ConstraintLayout) View.inflate(BUltrasonicActivity.this, R.layout.item_bui, null);
             ((TextView) layout.findViewById(R.id.tv_title)).setText(dataMapping.get(entry.getKey()));
             ((TextView) layout.findViewById(R.id.tv_value)).setText(entry.getValue());
@@ -185,7 +185,7 @@ public class BUltrasonicActivity extends BaseUiActivity {
             llContain.addView(layout);
         }
 
-        adapter.setDatas(data2);
+        adapter.setDatas(missingItems);
     }
 
     @OnClick({R.id.tv_pregnant_week})

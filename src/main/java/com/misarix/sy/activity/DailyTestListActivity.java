@@ -252,29 +252,29 @@ public class DailyTestListActivity extends BaseUiActivity implements DailyItemAd
     }
 
     @Override
-    public void clickItem(DailyItem i) {
+    public void clickItem(DailyItem item) {
         // Type 3 does nothing, and types outside 1 to 4 are ignored.
-        switch (i.getType()) {
+        switch (item.getType()) {
             case 1://居民健康评估
                 Intent assess = new Intent(this, HealthAssessActivity.class);
                 // Concatenation turns a null id into the text "null".
                 assess.putExtra("ID", id + "");
-                assess.putExtra("RECORDID", i.getId());
+                assess.putExtra("RECORDID", item.getId());
                 startActivity(assess);
                 break;
             case 2://日常监测
-                Intent intent2 = new Intent(this, DailyMonitorActivity.class);
-                intent2.putExtra("ID", id + "");
-                startActivity(intent2);
+                Intent monitorIntent = new Intent(this, DailyMonitorActivity.class);
+                monitorIntent.putExtra("ID", id + "");
+                startActivity(monitorIntent);
                 break;
             case 3:
 
                 break;
             case 4://智能设备
                 ToastUtils.Tip("智能设备");
-                Intent i4 = new Intent(this, HistoryRecordDetailActivity.class);
-                i4.putExtra("RECORDID", i.getId());
-                startActivity(i4);
+                Intent deviceIntent = new Intent(this, HistoryRecordDetailActivity.class);
+                deviceIntent.putExtra("RECORDID", item.getId());
+                startActivity(deviceIntent);
                 break;
         }
     }

@@ -366,7 +366,7 @@ public class HealthTableActivity extends AppCompatActivity {
     TextView tvPhysicalExaminationResultValue;
 
     /**
-     * Parallel to titleIds. Index i names tab i and the section in titleIds at i. Both lists must
+     * Parallel to sectionViews. Index i names tab i and the section in sectionViews at i. Both lists must
      * keep the same length and order.
      */
     private ArrayList<String> titleNames;
@@ -374,7 +374,7 @@ public class HealthTableActivity extends AppCompatActivity {
      * Section containers in on-screen order. Their getTop() values are the scroll targets for tabs
      * and the boundaries used to pick the current tab.
      */
-    private ArrayList<View> titleIds;
+    private ArrayList<View> sectionViews;
     /**
      * Set when a tab selection scrolls the view. The scroll listener clears it and skips one
      * scroll event.
@@ -419,7 +419,7 @@ public class HealthTableActivity extends AppCompatActivity {
         // NumberFormatException on null or non-numeric text, so creation fails before any request
         // is sent.
         nnid = Long.parseLong(getIntent().getStringExtra("nnid"));
-        // Must run after ButterKnife.bind, because titleIds stores the bound section views. It
+        // Must run after ButterKnife.bind, because sectionViews stores the bound section views. It
         // must also run before initHorizonTab and initScrollListener, which read both lists.
         initKnownData();
         // From here on, each init only sends its request. The views are filled later on callbacks,
@@ -574,18 +574,18 @@ public class HealthTableActivity extends AppCompatActivity {
                 if (hospitalCourseList == null || hospitalCourseList.size() == 0) return;
                 // Entries are split by type so that each group is shown under its own subtitle,
                 // whatever order the server sends them in.
-                List<HospitalCourse> listLivingRoom = new ArrayList<HospitalCourse>();
-                List<HospitalCourse> listHomePage = new ArrayList<HospitalCourse>();
+                List<HospitalCourse> inpatientCourses = new ArrayList<HospitalCourse>();
+                List<HospitalCourse> homeBedCourses = new ArrayList<HospitalCourse>();
                 for (HospitalCourse course : hospitalCourseList) {
                     // Type "1" goes to the first group and "2" to the second. Any other value is
                     // dropped without notice. A null type throws NullPointerException from the
                     // string switch.
                     switch (course.getType()) {
                         case "1":
-                            listLivingRoom.add(course);
+                            inpatientCourses.add(course);
                             break;
                         case "2":
-                            listHomePage.add(course);
+                            homeBedCourses.add(course);
                             break;
                         default:
                             break;
@@ -593,11 +593,11 @@ public class HealthTableActivity extends AppCompatActivity {
                 }
                 // The type-1 group is always placed before the type-2 group. Within a group,
                 // server order is kept. An empty group gets neither subtitle nor rows.
-                if (listLivingRoom.size() > 0) {
+                if (inpatientCourses.size() > 0) {
                     TextView title = (TextView) View.inflate(HealthTableActivity.this, R.layout.hospital_course_textview_1, null);
                     title.setText("住院史");
                     hospitalCourse.addView(title);
-                    for (HospitalCourse course : listLivingRoom) {
+                    for (HospitalCourse course : inpatientCourses) {
                         View view = View.inflate(HealthTableActivity.this, R.layout.hospital_course_content, null);
                         TextView tv = view.findViewById(R.id.tv_time);
                         tv.setText(course.getMeidicalDate());
@@ -610,11 +610,11 @@ public class HealthTableActivity extends AppCompatActivity {
                         hospitalCourse.addView(view);
                     }
                 }
-                if (listHomePage.size() > 0) {
+                if (homeBedCourses.size() > 0) {
                     TextView title = (TextView) View.inflate(HealthTableActivity.this, R.layout.hospital_course_textview_1, null);
                     title.setText("家庭病床史");
                     hospitalCourse.addView(title);
-                    for (HospitalCourse course : listHomePage) {
+                    for (HospitalCourse course : homeBedCourses) {
                         View view = View.inflate(HealthTableActivity.this, R.layout.hospital_course_content, null);
                         // Only the type-2 rows relabel the R.id.time caption. Type-1 rows keep the
                         // caption from the hospital_course_content layout.
@@ -910,15 +910,15 @@ public class HealthTableActivity extends AppCompatActivity {
                 // The last section owns everything above its top. A scrollY exactly equal to a
                 // top, or above the first top, selects no tab.
                 isScrollSelect = true;
-                for (int i = 0; i < titleIds.size(); i++) {
-                    if (i != titleIds.size() - 1) {
-                        if (scrollY > titleIds.get(i).getTop() && scrollY < titleIds.get(i + 1).getTop()) {
+                for (int i = 0; i < sectionViews.size(); i++) {
+                    if (i != sectionViews.size() - 1) {
+                        if (scrollY > sectionViews.get(i).getTop() && scrollY < sectionViews.get(i + 1).getTop()) {
                             // Tab index equals section index, which relies on tabs having been
                             // added in titleNames order.
                             horizTab.getTabAt(i).select();
                         }
                     } else {
-                        if (scrollY > titleIds.get(i).getTop()) {
+                        if (scrollY > sectionViews.get(i).getTop()) {
                             horizTab.getTabAt(i).select();
                         }
                     }
@@ -946,19 +946,19 @@ public class HealthTableActivity extends AppCompatActivity {
         titleNames.add("非免疫规划预防接种史");
         titleNames.add("健康评价");
         titleNames.add("健康指导");
-        titleIds = new ArrayList<>();
-        titleIds.add(generalSituation);
-        titleIds.add(lifestyle);
-        titleIds.add(organFunction);
-        titleIds.add(physicalExamination);
-        titleIds.add(supplementaryExamination);
-        titleIds.add(herbalistDoctor);
-        titleIds.add(mainProblems);
-        titleIds.add(hospitalCourse);
-        titleIds.add(drugUse);
-        titleIds.add(historyOfPreventiveInoculation);
-        titleIds.add(healthEvaluation);
-        titleIds.add(healthGuidance);
+        sectionViews = new ArrayList<>();
+        sectionViews.add(generalSituation);
+        sectionViews.add(lifestyle);
+        sectionViews.add(organFunction);
+        sectionViews.add(physicalExamination);
+        sectionViews.add(supplementaryExamination);
+        sectionViews.add(herbalistDoctor);
+        sectionViews.add(mainProblems);
+        sectionViews.add(hospitalCourse);
+        sectionViews.add(drugUse);
+        sectionViews.add(historyOfPreventiveInoculation);
+        sectionViews.add(healthEvaluation);
+        sectionViews.add(healthGuidance);
 
 
     }
@@ -991,7 +991,7 @@ public class HealthTableActivity extends AppCompatActivity {
                         // Marks the scroll as tab-driven so the listener does not re-select a tab
                         // in response to it.
                         isTabClick = true;
-                        scrollView.scrollTo(0, titleIds.get(i).getTop());
+                        scrollView.scrollTo(0, sectionViews.get(i).getTop());
                         isTabClick = false;
                     }
                 }

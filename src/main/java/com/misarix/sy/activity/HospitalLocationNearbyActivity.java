@@ -81,7 +81,7 @@ public class HospitalLocationNearbyActivity extends BaseUiActivity implements Ba
                 }
 
                 // One options object is reconfigured and added once for each entry.
-                MarkerOptions ooA = new MarkerOptions();
+                MarkerOptions markerOptions = new MarkerOptions();
                 // The groups are emptied before refilling, so a repeated response does not
                 // duplicate entries.
                 type1.clear();
@@ -115,8 +115,8 @@ public class HospitalLocationNearbyActivity extends BaseUiActivity implements Ba
 
                     LatLng ll = new LatLng(hospitalLocationNearByResponse.getHouseLat(), hospitalLocationNearByResponse.getHouseLong());
                     // the marker title holds the index into data, read back in onMarkerClick
-                    ooA.icon(icon).position(ll).draggable(true).title(i + "");
-                    map.addOverlay(ooA);
+                    markerOptions.icon(icon).position(ll).draggable(true).title(i + "");
+                    map.addOverlay(markerOptions);
                 }
                 // The marker listener is registered only after every marker exists, so each tapped
                 // title maps to a loaded entry.

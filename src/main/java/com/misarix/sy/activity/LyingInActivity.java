@@ -177,10 +177,10 @@ public class LyingInActivity extends BaseUiActivity {
                         if (response.body() == null) {
                             return;
                         }
-                        PregnantInfo.Pregnant response1 = response.body().getData();
+                        PregnantInfo.Pregnant pregnant = response.body().getData();
                         // Success needs data with a non-empty childBirth. Otherwise the screen
                         // stays open with no message.
-                        if (response1 != null && !TextUtils.isEmpty(response1.getChildBirth())) {
+                        if (pregnant != null && !TextUtils.isEmpty(pregnant.getChildBirth())) {
                             // Posted before finishing so subscribers can refresh with the new due
                             // date.
                             EventBus.getDefault().post(new PregnantInfo());
@@ -189,9 +189,9 @@ public class LyingInActivity extends BaseUiActivity {
                                 finish();
                             } else {
                                 Intent intent = new Intent(LyingInActivity.this, PregnantManagerActivity.class);
-                                Date date = TimeUtils.str2Date("yyyy-MM-dd", response1.getChildBirth());
+                                Date date = TimeUtils.str2Date("yyyy-MM-dd", pregnant.getChildBirth());
                                 intent.putExtra("childBirth", date);
-                                intent.putExtra("pregnantId", response1.getId());
+                                intent.putExtra("pregnantId", pregnant.getId());
                                 startActivity(intent);
                                 finish();
                             }
