@@ -109,7 +109,7 @@ public class AddBabyInfoActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_1:
-                jobTitleOptionsView();
+                chooseSex();
                 break;
             case R.id.tv_2:
                 timePickerView.show();
@@ -120,7 +120,7 @@ public class AddBabyInfoActivity extends BaseActivity {
         }
     }
 
-    private void jobTitleOptionsView() {
+    private void chooseSex() {
 
         OptionsPickerView pvNoLinkOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
@@ -187,7 +187,7 @@ public class AddBabyInfoActivity extends BaseActivity {
             // Any failure while resolving the path, compressing or starting the upload is only
             // printed. The user sees no message.
             try {
-                testImg(PictureUtil.getRealPathFromUriAboveApiAndroidK(this, selectedImage), selectedImage);
+                compressAndUpload(PictureUtil.getRealPathFromUriAboveApiAndroidK(this, selectedImage), selectedImage);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -195,7 +195,7 @@ public class AddBabyInfoActivity extends BaseActivity {
     }
 
     // 压缩图片后上传，压缩结果不存在时上传原图
-    void testImg(String path, Uri selectedImage) {
+    void compressAndUpload(String path, Uri selectedImage) {
         // Every pick overwrites the same compressPic.jpg in the external cache directory.
         String path_compress = PictureUtil.compressImage(path, FileUtils.getExternalCacheDir(HTApplication.getInstance()) + "compressPic.jpg", 30);
         File outputFile = new File(path_compress);
