@@ -60,62 +60,62 @@ public class GlhWebActivity extends GlhBaseTitleActivity {
         // Each case sets both the title and the URL. Types not listed leave the title unchanged
         // and url null.
         switch (wvType){
-            case 257:
+            case WvType.HEALTH_RECORD:
                 titleTv.setText("健康档案");
                 // The token and account id go in as query parameters. For example, token "t" and
                 // accountId 5 give "?token=t&accountId=5" after the base URL.
                 url = WvType.HEALTH_RECORD_URL+"?token="+token+"&accountId="+accountId;
                 break;
-            case 513:
+            case WvType.ELECTRONIC_MEDICAL_RECORD:
                 titleTv.setText("门诊信息");
                 url = WvType.ELECTRONIC_MEDICAL_RECORD_URL+"?token="+token+"&accountId="+accountId;
                 break;
-            case 769:
+            case WvType.INPATIENT_RECORDS:
                 titleTv.setText("住院信息");
                 url = WvType.INPATIENT_RECORDS_URL+"?token="+token+"&accountId="+accountId;
                 break;
-            case 1025:
+            case WvType.INPATIENT_RECORDS_AUTHOR:
                 titleTv.setText("数字授权协议书");
                 url = WvType.INPATIENT_RECORDS_AUTHOR_URL;
                 break;
-            case 1281:
+            case WvType.REGISTER_PROTOCOL:
                 titleTv.setText("服务协议和隐私政策");
                 url = WvType.REGISTER_PROTOCOL_URL;
                 break;
 
-            case 1793:
+            case WvType.ADD_FAMILY:
                 titleTv.setText("添加家人说明");
                 url = WvType.ADD_FAMILY_URL;
                 break;
-            case 2049:
+            case WvType.REAL_CERTIFICAT:
                 titleTv.setText("添加家人说明");
                 url = WvType.REAL_CERTIFICAT_URL;
                 break;
 
-            case 770:
+            case WvType.IH_HOSPITAL_PREGISTER:
                 titleTv.setText("预约挂号");
                 String extraUrl = getIntent().getStringExtra("url");
                 // Only an http or https URL from the caller is loaded. Anything else, including
                 // null, shows a blank page.
                 url = URLUtil.isNetworkUrl(extraUrl) ? extraUrl : "about:blank";
                 break;
-            case 1537:
+            case WvType.TEMP_EMPTY_1:
                 titleTv.setText("保险定制");
                 url = WvType.TEMP_EMPTY_1_URL;
                 break;
-            case 1538:
+            case WvType.TEMP_EMPTY_2:
                 titleTv.setText("儿童好物");
                 url = WvType.TEMP_EMPTY_2_URL;
                 break;
-            case 1539:
+            case WvType.TEMP_EMPTY_3:
                 titleTv.setText("妇幼专科");
                 url = WvType.TEMP_EMPTY_3_URL;
                 break;
-            case 1540:
+            case WvType.TEMP_EMPTY_4:
                 titleTv.setText("名医推荐");
                 url = WvType.TEMP_EMPTY_4_URL;
                 break;
-            case 1541:
+            case WvType.TEMP_EMPTY_5:
                 titleTv.setText("医院推荐");
                 url = WvType.TEMP_EMPTY_5_URL;
                 break;

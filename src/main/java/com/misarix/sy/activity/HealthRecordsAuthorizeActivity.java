@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.misarix.sy.R;
 import com.misarix.sy.base.GlhBaseTitleActivity;
+import com.misarix.sy.constant.WvType;
 import com.misarix.sy.http.HTCallback;
 import com.misarix.sy.http.HttpHelper;
 import com.misarix.sy.pojo.responsebody.BaseResponse;
@@ -81,7 +82,7 @@ public class HealthRecordsAuthorizeActivity extends GlhBaseTitleActivity {
                 break;
             case R.id.ll_agree:
                 // The agreement row only opens the web page and leaves the tick state as it was.
-                JumpUtils.toActivity(_mActivity, GlhWebActivity.class, Integer.valueOf(1025));
+                JumpUtils.toActivity(_mActivity, GlhWebActivity.class, WvType.INPATIENT_RECORDS_AUTHOR);
                 break;
         }
     }

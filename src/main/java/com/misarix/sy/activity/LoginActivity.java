@@ -15,6 +15,7 @@ import cn.sharesdk.framework.ShareSDK;
 
 import com.misarix.sy.R;
 import com.misarix.sy.base.GlhBaseActivity;
+import com.misarix.sy.constant.WvType;
 import com.misarix.sy.global.AppManager;
 import com.misarix.sy.helper.LoginHelper;
 import com.misarix.sy.helper.RegularHelper;
@@ -120,7 +121,7 @@ public class LoginActivity extends GlhBaseActivity {
                 onBackPressed();
                 break;
             case R.id.tv_agree:
-                JumpUtils.toActivity(_mActivity, GlhWebActivity.class, 1281);
+                JumpUtils.toActivity(_mActivity, GlhWebActivity.class, WvType.REGISTER_PROTOCOL);
                 break;
             case R.id.tv_get_code:
                 String phone = etPhone.getText().toString().trim();
