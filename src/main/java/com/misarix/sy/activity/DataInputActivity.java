@@ -270,8 +270,9 @@ public class DataInputActivity extends BaseUiActivity implements View.OnClickLis
     }
 
     @Override
-    @OnClick({2131362115, 2131362114, 2131362113, 2131362727, 2131362725, 2131362726, 2131362635, 2131362636,
-            2131363259, 2131361936})
+    @OnClick({R.id.first_iv_reduce, R.id.first_et_num, R.id.firest_iv_add, R.id.second_iv_reduce,
+            R.id.second_et_num, R.id.second_iv_add, R.id.rl_choose_date, R.id.rl_choose_hour,
+            R.id.tv_right, R.id.btn_commit})
     public void onClick(View view) {
         // Dispatches on view id. Each +/- button first checks the next value with IsValid, then
         // formats it through parse so it matches the ruler's entry format.
