@@ -87,7 +87,7 @@ public class ChinaDeviceActivity extends GlhBaseTitleActivity {
         ws.setDomStorageEnabled(true);
         ws.setTextZoom(100);
         // setMixedContentMode exists only from API 21. Below that, the platform default applies.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ws.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
     }
@@ -109,7 +109,7 @@ public class ChinaDeviceActivity extends GlhBaseTitleActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 try {
                     if (url.contains("qiaolz")) {
-                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);
                         return true;
                     }

@@ -189,7 +189,7 @@ public class DailyTestListActivity extends BaseUiActivity implements DailyItemAd
         })
                 .setType(TimePickerView.Type.YEAR_MONTH)
                 .setDividerColor(getResources().getColor(R.color.line_base))
-                .setTextColorCenter(0xff000000)
+                .setTextColorCenter(Color.BLACK)
                 .setOutSideCancelable(false)
                 .setRangDate(s, e)
                 .build();

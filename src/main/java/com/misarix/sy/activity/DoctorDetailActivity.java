@@ -250,9 +250,9 @@ public class DoctorDetailActivity extends BaseNetActivity implements PermissionH
         builder.setPositiveButton("确认", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                // 3 is the request code; onPermissionGranted dials only when it gets this code
-                // back.
-                PermissionHelper.requestPermission(DoctorDetailActivity.this, 3, DoctorDetailActivity.this);
+                // CODE_CALL_PHONE is the request code; onPermissionGranted dials only when it gets
+                // this code back.
+                PermissionHelper.requestPermission(DoctorDetailActivity.this, PermissionHelper.CODE_CALL_PHONE, DoctorDetailActivity.this);
             }
         });
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -270,7 +270,7 @@ public class DoctorDetailActivity extends BaseNetActivity implements PermissionH
      */
     @Override
     public void onPermissionGranted(int requestCode) {
-        if (requestCode == 3) {
+        if (requestCode == PermissionHelper.CODE_CALL_PHONE) {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_CALL);
             intent.setData(Uri.parse("tel:" + doctorInfo.getPhoneNumber()));

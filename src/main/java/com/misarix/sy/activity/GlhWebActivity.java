@@ -147,7 +147,7 @@ public class GlhWebActivity extends GlhBaseTitleActivity {
         /**
          * WebView 默认情况下会拒绝加载 https 与 http 混合的内容，这里保持拒绝
          */
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // setMixedContentMode exists only from API 21, hence the version check.
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }

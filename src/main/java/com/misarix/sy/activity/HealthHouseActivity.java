@@ -37,7 +37,7 @@ public class HealthHouseActivity extends GlhBaseListRvActivity {
         // The pageNo put here is overwritten before every request.
         parmsHash.put("pageNo", pageNo + "");
         // Each page holds 10 records.
-        parmsHash.put("pageSize", "10");
+        parmsHash.put("pageSize", String.valueOf(pageSize));
 
     }
 
@@ -60,7 +60,7 @@ public class HealthHouseActivity extends GlhBaseListRvActivity {
                         // A failed refresh hides the list and shows the empty view; a failed
                         // further page keeps the list, steps back a page and marks load-more as
                         // failed.
-                        if (DATA_TYPE == 0) {
+                        if (DATA_TYPE == TYPE_REFRESH) {
                             empty.setVisibility(View.VISIBLE);
                             mRecyclerView.setVisibility(View.GONE);
                         } else {
@@ -80,7 +80,7 @@ public class HealthHouseActivity extends GlhBaseListRvActivity {
 
                         // DATA_TYPE 0 replaces the list, as on refresh. Any other value appends a
                         // further page.
-                        if (DATA_TYPE == 0) {
+                        if (DATA_TYPE == TYPE_REFRESH) {
                             mAdapter.setNewData(Data);
                         } else {
                             mAdapter.addData(Data);

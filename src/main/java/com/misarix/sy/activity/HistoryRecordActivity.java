@@ -60,7 +60,7 @@ public class HistoryRecordActivity extends GlhBaseListRvActivity {
                         // A failed refresh hides the list and shows the empty view; a failed
                         // further page keeps the list, steps back a page and marks load-more as
                         // failed.
-                        if (DATA_TYPE == 0) {
+                        if (DATA_TYPE == TYPE_REFRESH) {
                             empty.setVisibility(View.VISIBLE);
                             mRecyclerView.setVisibility(View.GONE);
                         } else {
@@ -80,7 +80,7 @@ public class HistoryRecordActivity extends GlhBaseListRvActivity {
                         mRecyclerView.setVisibility(View.VISIBLE);
                         // DATA_TYPE 0 replaces the list, as on a refresh; any other value appends
                         // the page.
-                        if (DATA_TYPE == 0) {
+                        if (DATA_TYPE == TYPE_REFRESH) {
                             mAdapter.setNewData(data);
                         } else {
                             mAdapter.addData(data);

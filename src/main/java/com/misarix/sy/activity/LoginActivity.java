@@ -247,8 +247,8 @@ public class LoginActivity extends GlhBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK; only request code 0 with that result closes this screen.
-        if (requestCode == 0 && resultCode == -1)
+        // Only request code 0 with RESULT_OK closes this screen.
+        if (requestCode == 0 && resultCode == RESULT_OK)
             finish();
 
     }
