@@ -109,7 +109,7 @@ public class BabyVaccineListActivity extends BaseActivity {
                 Intent intent = new Intent(BabyVaccineListActivity.this, VaccineDetailActivity.class);
                 // The row id from the adapter is passed as the vaccine ID, narrowed to int.
                 intent.putExtra("ID", (int) l);
-                intent.putExtra("NAME", ((VaccineInfo) adapter.getData().get(i)).getVaccineName());
+                intent.putExtra("NAME", adapter.getData().get(i).getVaccineName());
                 startActivity(intent);
             }
         });
@@ -323,7 +323,7 @@ public class BabyVaccineListActivity extends BaseActivity {
             // Only the two known status strings trigger a change. The row is then patched locally
             // and the list is not reloaded.
             if ("已接种".equals(str) || "未接种".equals(str)) {
-                VaccineInfo vaccineInfo = (VaccineInfo) adapter.getData().get(tempClickPosition);
+                VaccineInfo vaccineInfo = adapter.getData().get(tempClickPosition);
                 // Flips status between 1 and 2; any value other than 1 becomes 1.
                 vaccineInfo.setStatus(vaccineInfo.getStatus() == 1 ? 2 : 1);
                 adapter.notifyDataSetChanged();

@@ -48,7 +48,7 @@ public abstract class BaseUiActivity extends BaseActivity {
         mTitleTx = (TextView) findViewById(R.id.tv_title);
         mBack = findViewById(R.id.iv_back);
         ivRight = (ImageView) findViewById(R.id.iv_right);
-        mViewLine = (View) findViewById(R.id.view_line);
+        mViewLine = findViewById(R.id.view_line);
         setTitle(mTitleTx);
         // Clears the right-hand text first; a subclass may then set its own in
         // setTvRight(TextView).

@@ -413,8 +413,8 @@ public class DoctorDetailActivity extends BaseNetActivity implements PermissionH
         tvSign.setVisibility(View.GONE);
         // Satisfaction is read as a percentage; for example, 90 gives 4.5 stars and "9.0" in
         // tvStar.
-        starBar.setStarMark((float) doctorInfo.getSatisfaction() / 20);
-        tvStar.setText((float) doctorInfo.getSatisfaction() / 10 + "");
+        starBar.setStarMark(doctorInfo.getSatisfaction() / 20);
+        tvStar.setText(doctorInfo.getSatisfaction() / 10 + "");
 
         tvNum1.setText(doctorInfo.getSatisfaction() + "%");
         // The int cast drops any fraction, so 87.5 draws as 87 while tvNum1 still prints 87.5%.

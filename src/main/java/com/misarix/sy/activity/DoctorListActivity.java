@@ -88,7 +88,7 @@ public class DoctorListActivity extends BaseUiNetActivity implements DoctorItemA
             EventBus.getDefault().register(this);
         }
 
-        empty = (View) findViewById(R.id.rl_empty);
+        empty = findViewById(R.id.rl_empty);
         tv_empty = (TextView) findViewById(R.id.tv_empty);
         // Missing extras fall back to false or 0. A hospitalId of 0 is still sent as the
         // hospitalId query value.

@@ -1,6 +1,5 @@
 package com.misarix.sy.activity;
 
-import android.content.Context;
 
 import butterknife.BindView;
 
@@ -57,7 +56,7 @@ public class HealthArteryActivity extends GlhBaseTitleActivity {
                         // The server returns a path that is appended straight onto baseFileUrl,
                         // with no separator added.
                         String url = response.body().getData();
-                        Glide.with((Context) context)
+                        Glide.with(context)
                                 .load(HttpHelper.baseFileUrl + url)
                                 .into(mZoomImageView);
                     }
