@@ -174,9 +174,8 @@ public class HistoryRecordDetailActivity extends BaseUiActivity implements Platf
                 // Keep the token; oneKeyShare builds the shared link from it.
                 shareToken=response.body().getData();
                 View popView = View.inflate(HistoryRecordDetailActivity.this, R.layout.pop_recommend, null);
-                HistoryRecordDetailActivity activity = HistoryRecordDetailActivity.this;
                 // Keep the popup so RecommendClick can dismiss it.
-                popupWindow = PopWindowUtils.showPopWindow(activity, popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, 0);
+                popupWindow = PopWindowUtils.showPopWindow(HistoryRecordDetailActivity.this, popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, 0);
                 recommendViewClick(popView);
             }
         });
