@@ -153,8 +153,8 @@ public class DataInputActivity extends BaseUiActivity implements View.OnClickLis
                 firstTvDes.append("\n空腹血糖标准范围(4.4 ~ 7.0mmol/L)\n非空腹血糖标准范围(4.4 ~ 10.0mmol/L)");
                 setTitle("血糖录入");
                 setTvRight("历史");
-                // Step 1 builds a list of tenths, "2.0" to "15.0". The default must be written the
-                // same way ("6.0", not "6") to match an entry.
+                // With step 1, initRulerView builds a list of tenths, "2.0" to "15.0". The default must
+                // be written the same way ("6.0", not "6") to match an entry.
                 initRulerView(2, 15, 1, "6.0", firstEtNum, firstRuler);
                 break;
             case 3:
