@@ -131,10 +131,10 @@ public class MainActivity2 extends GlhBaseActivity implements View.OnClickListen
                 // update flag as it was.
                 try {
                     String versionName = VersionManager.getInstance().getVersionName(MainActivity2.this);
-                    String aa = response.body().getData().getAndroidVersion();
+                    String serverVersion = response.body().getData().getAndroidVersion();
                     // Only a result of 1 from compareVersion(server, installed) records and shows
                     // the update. Every other result clears the flag.
-                    if (VersionManager.getInstance().compareVersion(aa, versionName) == 1) {
+                    if (VersionManager.getInstance().compareVersion(serverVersion, versionName) == 1) {
                         AccountManager.getInstance().setShowUpdate(true);
                         showUpDate();
                     } else AccountManager.getInstance().setShowUpdate(false);

@@ -71,9 +71,9 @@ public class MyFamilyActivity extends GlhBaseListRvActivity {
     protected void setAdapter() {
         // 设置适配器
         mAdapter = new MyFamilyAdapter(null);
-        View inflate = LayoutInflater.from(_mActivity).inflate(R.layout.myfamily_header, null);
+        View headerView = LayoutInflater.from(_mActivity).inflate(R.layout.myfamily_header, null);
 
-        mAdapter.setHeaderView(inflate);
+        mAdapter.setHeaderView(headerView);
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {

@@ -192,9 +192,9 @@ public class MyInfoActivity extends BaseUiActivity {
             case R.id.rl_phone_num:
                 break;
             case R.id.rl_sex:
-                View view1 = View.inflate(this, R.layout.dialog_sex_select, null);
-                popupWindow = PopWindowUtils.showPopWindow(this, view1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, 15);
-                popWindowClick(view1);
+                View sexPopView = View.inflate(this, R.layout.dialog_sex_select, null);
+                popupWindow = PopWindowUtils.showPopWindow(this, sexPopView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, 15);
+                popWindowClick(sexPopView);
                 break;
             case R.id.rl_nick_name:
                 intent = new Intent(this, SingleEtActivity.class);
@@ -211,33 +211,33 @@ public class MyInfoActivity extends BaseUiActivity {
                 startActivity(intent);
                 break;
             case R.id.rl_job:
-                View view2 = View.inflate(this, R.layout.pop_select, null);
-                ArrayList<String> arrayList2 = new ArrayList<String>() {
+                View jobPopView = View.inflate(this, R.layout.pop_select, null);
+                ArrayList<String> jobOptions = new ArrayList<String>() {
                 };
-                arrayList2.add("户外劳动者");
-                arrayList2.add("办公室人群");
-                arrayList2.add("怀孕妈妈");
-                arrayList2.add("慢病患者");
-                arrayList2.add("美容达人");
-                arrayList2.add("普通人群");
-                initJobPop(view2, 50, arrayList2);
-                popWinSelect = PopWindowUtils.showPopWindow(this, view2, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,
+                jobOptions.add("户外劳动者");
+                jobOptions.add("办公室人群");
+                jobOptions.add("怀孕妈妈");
+                jobOptions.add("慢病患者");
+                jobOptions.add("美容达人");
+                jobOptions.add("普通人群");
+                initJobPop(jobPopView, 50, jobOptions);
+                popWinSelect = PopWindowUtils.showPopWindow(this, jobPopView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,
                         Gravity.BOTTOM, 0);
                 break;
             case R.id.rl_education:
-                View view3 = View.inflate(this, R.layout.pop_select, null);
-                ArrayList<String> arrayList3 = new ArrayList<String>() {
+                View educationPopView = View.inflate(this, R.layout.pop_select, null);
+                ArrayList<String> educationOptions = new ArrayList<String>() {
                 };
-                arrayList3.add("小学");
-                arrayList3.add("初中");
-                arrayList3.add("高中");
-                arrayList3.add("专科");
-                arrayList3.add("大学本科");
-                arrayList3.add("硕士");
-                arrayList3.add("博士");
-                arrayList3.add("博士以上");
-                initJobPop(view3, 60, arrayList3);
-                popWinSelect = PopWindowUtils.showPopWindow(this, view3, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,
+                educationOptions.add("小学");
+                educationOptions.add("初中");
+                educationOptions.add("高中");
+                educationOptions.add("专科");
+                educationOptions.add("大学本科");
+                educationOptions.add("硕士");
+                educationOptions.add("博士");
+                educationOptions.add("博士以上");
+                initJobPop(educationPopView, 60, educationOptions);
+                popWinSelect = PopWindowUtils.showPopWindow(this, educationPopView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,
                         Gravity.BOTTOM, 0);
                 break;
         }

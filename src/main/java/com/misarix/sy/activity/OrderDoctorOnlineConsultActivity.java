@@ -197,13 +197,13 @@ public class OrderDoctorOnlineConsultActivity extends GlhBaseTitleActivity {
         ToastUtils.Tip("正在生成订单");
         // checkPosition indexes the service list directly, so it must stay in step with the row
         // order built in initView.
-        AllInDoctor.DoctorServiceListBean bean1 = mDoctor.doctorServiceList.get(checkPosition);
-        InitOrderRequest bean = new InitOrderRequest();
-        bean.diseaseOrderId = diseaseOrderId;
-        bean.doctorServiceId = bean1.id;
+        AllInDoctor.DoctorServiceListBean service = mDoctor.doctorServiceList.get(checkPosition);
+        InitOrderRequest orderRequest = new InitOrderRequest();
+        orderRequest.diseaseOrderId = diseaseOrderId;
+        orderRequest.doctorServiceId = service.id;
         // The money sent is the chosen service's price, not the price field read in init.
-        bean.money = bean1.price;
-        RequestBody body = RequestBodyUtils.toRequestBody(bean);
+        orderRequest.money = service.price;
+        RequestBody body = RequestBodyUtils.toRequestBody(orderRequest);
         HttpHelper.getInstance().initDiseaseOrder(body).enqueue(new HTCallback<Boolean>() {
             @Override
             public void setErrorMessage(String mes) {
@@ -218,7 +218,7 @@ public class OrderDoctorOnlineConsultActivity extends GlhBaseTitleActivity {
                 if (success) {
                     ToastUtils.Tip("订单已生成");
                     // 跳转选择支付方式页面
-                    JumpUtils.toActivity(_mActivity, GlhSelectPayActivity.class, bean);
+                    JumpUtils.toActivity(_mActivity, GlhSelectPayActivity.class, orderRequest);
 
                 }
             }

@@ -48,7 +48,7 @@ public class PeopleAcceptActivity extends BaseUiActivity {
      * Stays -1 until a button is pressed. Refuse sets 3 and accept sets 2, and that code is sent
      * as the reply.
      */
-    int isAccept = -1;
+    int replyStatus = -1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -74,12 +74,12 @@ public class PeopleAcceptActivity extends BaseUiActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_refuse:
-                isAccept = 3;
-                invitatReply(isAccept);
+                replyStatus = 3;
+                invitatReply(replyStatus);
                 break;
             case R.id.btn_accept:
-                isAccept = 2;
-                invitatReply(isAccept);
+                replyStatus = 2;
+                invitatReply(replyStatus);
                 break;
             case R.id.rl_select:
                 // Request code 10. Only a result coming back with code 11 updates the shown
@@ -93,13 +93,13 @@ public class PeopleAcceptActivity extends BaseUiActivity {
      * The switch is sent as 2 when checked and 1 otherwise. On success the screen closes. On
      * error the message is shown and the screen stays open.
      */
-    private void invitatReply(int isAccept) {
-        if (isAccept == -1) {
+    private void invitatReply(int replyStatus) {
+        if (replyStatus == -1) {
             return;
         }
         HttpHelper.getInstance().invitatReply(
                 familiesInfo.getId(),
-                isAccept,
+                replyStatus,
                 "",
                 sb.isChecked() ? 2 : 1
         ).enqueue(new HTCallback() {

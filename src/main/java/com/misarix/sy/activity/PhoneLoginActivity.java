@@ -60,8 +60,8 @@ public class PhoneLoginActivity extends BaseUiActivity {
                 }
                 break;
             case R.id.tv_get_code:
-                HashMap<String, String> type = new HashMap<>();
-                type.put("phone", etPhone.getText().toString());
+                HashMap<String, String> params = new HashMap<>();
+                params.put("phone", etPhone.getText().toString());
                 // The number must be non-empty and pass checkPhoneNumber before a code is
                 // requested. Either failure shows a tip and sends nothing.
                 if (TextUtils.isEmpty(etPhone.getText().toString())) {
@@ -73,8 +73,8 @@ public class PhoneLoginActivity extends BaseUiActivity {
                     return;
                 }
                 // "0" is the request type sent with the phone for this login flow.
-                type.put("type", "0");
-                PhoneNumManager.getIdentifyCode2(type,
+                params.put("type", "0");
+                PhoneNumManager.getIdentifyCode2(params,
                         new TimerDown(60000, 1000, tvGetCode), new IdentifyCodeCallBack() {
                             @Override
                             public void succed(String identifyCode) {

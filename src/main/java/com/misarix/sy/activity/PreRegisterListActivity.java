@@ -231,17 +231,17 @@ public class PreRegisterListActivity extends GlhBaseListRvActivity {
             public void setDate(Response<BaseResponse<List<IHHospital>>> response) {
                 hasNext = response.body().isHasNext();
                 Log.e("被调用次数", "getData: AAAAAAAAAAAAAAAA" );
-                // This local list shadows the field mList; the field only seeds the adapter.
-                List<IHHospital> mList = response.body().getData();
+                // The field mList only seeds the adapter.
+                List<IHHospital> hospitals = response.body().getData();
                 mSwipeRefreshLayout.setRefreshing(false);
                 empty.setVisibility(View.GONE);
                 mRecyclerView.setVisibility(View.VISIBLE);
                 // DATA_TYPE 0 means a fresh first page that replaces the data; any other value
                 // appends the next page.
                 if (DATA_TYPE == 0) {
-                    mAdapter.setNewData(mList);
+                    mAdapter.setNewData(hospitals);
                 } else {
-                    mAdapter.addData(mList);
+                    mAdapter.addData(hospitals);
                 }
                 // The server's hasNext decides whether the adapter may ask for another page or
                 // shows the end.

@@ -71,7 +71,7 @@ public class PrenatalExamDetailActivity extends BaseUiActivity {
 
     private int id;
     private int pregnantId;
-    private View inflate;
+    private View confirmPopView;
     private PopupWindow popupWindow;
     private ExamDetail examDetail;
 
@@ -85,8 +85,8 @@ public class PrenatalExamDetailActivity extends BaseUiActivity {
         pregnantId = getIntent().getIntExtra("pregnantId", -1);
 
         // The popup content is inflated once and reused for every showing. initPopView must run
-        // after this because it looks up the buttons inside inflate.
-        inflate = View.inflate(this, R.layout.pop_exam_check, null);
+        // after this because it looks up the buttons inside confirmPopView.
+        confirmPopView = View.inflate(this, R.layout.pop_exam_check, null);
         initPopView();
 
 
@@ -95,16 +95,16 @@ public class PrenatalExamDetailActivity extends BaseUiActivity {
     }
 
     private void initPopView() {
-        View viewById = inflate.findViewById(R.id.tv_cancel);
-        View viewById1 = inflate.findViewById(R.id.tv_commit);
-        viewById.setOnClickListener(new View.OnClickListener() {
+        View cancelView = confirmPopView.findViewById(R.id.tv_cancel);
+        View commitView = confirmPopView.findViewById(R.id.tv_commit);
+        cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (popupWindow != null && popupWindow.isShowing())
                     popupWindow.dismiss();
             }
         });
-        viewById1.setOnClickListener(new View.OnClickListener() {
+        commitView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Commit closes the popup before the request starts, so the request is sent
@@ -229,7 +229,7 @@ public class PrenatalExamDetailActivity extends BaseUiActivity {
                 if (examDetail != null && !examDetail.isCheck()){
                     // The width is three quarters of the screen, with division first. For example,
                     // 1080px gives 270 * 3 = 810px, and 1082px also gives 810px.
-                    popupWindow = PopWindowUtils.showPopWindow(this, inflate, DensityUtils.getWidthInPx(this) / 4 * 3, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER, 0);
+                    popupWindow = PopWindowUtils.showPopWindow(this, confirmPopView, DensityUtils.getWidthInPx(this) / 4 * 3, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER, 0);
                     popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                         @Override
                         public void onDismiss() {

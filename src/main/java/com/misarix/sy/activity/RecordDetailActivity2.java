@@ -89,26 +89,26 @@ public class RecordDetailActivity2 extends BaseUiActivity {
 
                 for (int i = 0; i < records.size(); i++) {
 
-                    View StringView = View.inflate(RecordDetailActivity2.this, R.layout.item_ll_horizontal_scroll, null);
+                    View dateItemView = View.inflate(RecordDetailActivity2.this, R.layout.item_ll_horizontal_scroll, null);
                     // The index is stored as a string tag and parsed back on click. For example,
                     // the third chip carries "2" and selects records.get(2).
-                    StringView.setTag(i + "");
-                    TextView string = (TextView) StringView.findViewById(R.id.tv);
-                    string.setText(records.get(i).getDays());
+                    dateItemView.setTag(i + "");
+                    TextView tvDate = (TextView) dateItemView.findViewById(R.id.tv);
+                    tvDate.setText(records.get(i).getDays());
 
                     // The first chip starts selected, so the header and chooseIndex are valid
                     // before any tap.
                     if (i == 0) {
-                        isViewSelect(string, true);
+                        isViewSelect(tvDate, true);
                         RecordDetailActivity2.this.chooseIndex = 0;
                         tvRecordNumber.setText("档案编号：" + records.get(chooseIndex).getCode());
                         tvName.setText("姓名：" + records.get(chooseIndex).getName());
                     } else {
-                        isViewSelect(string, false);
+                        isViewSelect(tvDate, false);
                     }
-                    ll.addView(StringView);
+                    ll.addView(dateItemView);
 
-                    StringView.setOnClickListener(new View.OnClickListener() {
+                    dateItemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             // Every chip is cleared first and the tapped one is highlighted after,

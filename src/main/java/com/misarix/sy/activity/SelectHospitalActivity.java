@@ -109,8 +109,8 @@ public class SelectHospitalActivity extends BaseActivity {
     View recommendView;//推荐的view
     int checkedPosition = 0;
 
-    List<String> list1;//区域;
-    ArrayList<String> list2 = new ArrayList<>();//筛选
+    List<String> regionNames;//区域;
+    ArrayList<String> sortOptions = new ArrayList<>();//筛选
     int selectItem = 0;//选中了哪个item
     boolean isShow = false;
 
@@ -176,12 +176,12 @@ public class SelectHospitalActivity extends BaseActivity {
             }
         });
 
-        list1 = Arrays.asList(regionList);
-        list2 = new ArrayList<>();
-        list2.add("智能排序");
-        list2.add("医保");
-        list2.add("新农合");
-        list2.add("医保+新农合");
+        regionNames = Arrays.asList(regionList);
+        sortOptions = new ArrayList<>();
+        sortOptions.add("智能排序");
+        sortOptions.add("医保");
+        sortOptions.add("新农合");
+        sortOptions.add("医保+新农合");
 
 
         initPopWindow();
@@ -357,12 +357,12 @@ public class SelectHospitalActivity extends BaseActivity {
                 break;
             case 1:
                 doctorFilterAdapter.setSelect(regionId);
-                doctorFilterAdapter.setData(list1);
+                doctorFilterAdapter.setData(regionNames);
                 popupWindow.showAsDropDown(ll1);
                 break;
             case 2:
                 doctorFilterAdapter.setSelect(type);
-                doctorFilterAdapter.setData(list2);
+                doctorFilterAdapter.setData(sortOptions);
                 // Both filter lists drop down below ll1.
                 popupWindow.showAsDropDown(ll1);
                 break;
@@ -372,7 +372,7 @@ public class SelectHospitalActivity extends BaseActivity {
     void setCheckedPosition() {
         switch (selectItem) {
             case 1:
-                tv1.setText(list1.get(checkedPosition));
+                tv1.setText(regionNames.get(checkedPosition));
                 // Choosing "市辖区" stores index 0. The query then uses the distance filter like
                 // "附近", while tv1 still shows "市辖区".
                 if (checkedPosition == 1)
@@ -380,7 +380,7 @@ public class SelectHospitalActivity extends BaseActivity {
                 regionId = checkedPosition;
                 break;
             case 2:
-                tv2.setText(list2.get(checkedPosition));
+                tv2.setText(sortOptions.get(checkedPosition));
                 type = checkedPosition;
                 break;
         }

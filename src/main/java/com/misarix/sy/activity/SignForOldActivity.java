@@ -92,7 +92,7 @@ public class SignForOldActivity extends BaseUiActivity {
     @BindView(R.id.tv_not_sign)
     TextView tvNotSign;
 
-    private List<String> isInsurance = new ArrayList<>();
+    private List<String> insuranceOptions = new ArrayList<>();
     private int symbol = 0;
     private ArrayList<TextView> textViews = new ArrayList<>();
     @BindView(R.id.tv_insurance)
@@ -170,8 +170,8 @@ public class SignForOldActivity extends BaseUiActivity {
         textViews.add(tvRegion);
         textViews.add(etDetailedAddress);
 
-        isInsurance.add("是");
-        isInsurance.add("否");
+        insuranceOptions.add("是");
+        insuranceOptions.add("否");
 
         // initRelate must come before initKnowData, which looks up relateMap and clicks the
         // matching relation view.
@@ -354,11 +354,11 @@ public class SignForOldActivity extends BaseUiActivity {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         // Index 0 is 是 and index 1 is 否, in the order they were added in onCreate.
-                        String province = isInsurance.get(options1);
-                        tvInsurance.setText(province);
+                        String insurance = insuranceOptions.get(options1);
+                        tvInsurance.setText(insurance);
                     }
                 }).build();
-                insurancePicker.setPicker(isInsurance);
+                insurancePicker.setPicker(insuranceOptions);
                 insurancePicker.show();
                 break;
             case R.id.tv_signed:

@@ -165,12 +165,12 @@ public class SplashActivity extends BaseActivity implements ActivityCompat.OnReq
                 pkgManager.checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, getPackageName()) == PackageManager.PERMISSION_GRANTED;
 
         // true when the phone state permission is missing
-        boolean phoneSatePermission =
+        boolean phoneStateMissing =
                 pkgManager.checkPermission(Manifest.permission.READ_PHONE_STATE, getPackageName()) != PackageManager.PERMISSION_GRANTED;
 
         // && binds tighter than ||, so the test is (SDK >= 23 and no storage) or no phone state. A
         // missing phone-state permission triggers the request even below API 23.
-        if (Build.VERSION.SDK_INT >= 23 && !sdCardWritePermission || phoneSatePermission) {
+        if (Build.VERSION.SDK_INT >= 23 && !sdCardWritePermission || phoneStateMissing) {
             // Push initialize is skipped on this branch; the timed jump then comes from
             // onRequestPermissionsResult.
             requestPermission();

@@ -43,12 +43,12 @@ public class StationInforActivity extends BaseUiActivity{
 
         FragmentPagerItems pages = new FragmentPagerItems(this);
 
-        Bundle characterOne = new Bundle();
-        characterOne.putInt("ID", 1);
+        Bundle systemMessageArgs = new Bundle();
+        systemMessageArgs.putInt("ID", 1);
         Bundle characterTwo = new Bundle();
         characterTwo.putInt("ID", 2);
         // Only this page, with ID 1, is added, so the tab strip shows one tab.
-        pages.add(FragmentPagerItem.of("系统消息", MessageFragment.class, characterOne));
+        pages.add(FragmentPagerItem.of("系统消息", MessageFragment.class, systemMessageArgs));
 
         FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), pages);
         viewpager.setAdapter(adapter);

@@ -67,10 +67,10 @@ public class SugarRecordActivity extends BaseUiActivity {
                 }
                 break;
             case R.id.rl_choose_date:
-                ChangeBirthDialog two = new ChangeBirthDialog(SugarRecordActivity.this);
-                two.setDate(two.getYear(), two.getMonth(), two.getDay());
-                two.show();
-                two.setBirthdayListener(new ChangeBirthDialog.OnBirthListener() {
+                ChangeBirthDialog dialog = new ChangeBirthDialog(SugarRecordActivity.this);
+                dialog.setDate(dialog.getYear(), dialog.getMonth(), dialog.getDay());
+                dialog.show();
+                dialog.setBirthdayListener(new ChangeBirthDialog.OnBirthListener() {
                     @Override
                     public void onClick(String Year, String month, String day) {
                         String d = String.format("%02d", Integer.parseInt(day));
@@ -115,8 +115,8 @@ public class SugarRecordActivity extends BaseUiActivity {
             ToastUtils.Tip("请先填写血糖值");
             return false;
         }
-        Double at = Double.valueOf(etInput.getText().toString());
-        if (at < 0 || at > 25) {
+        Double bloodSugar = Double.valueOf(etInput.getText().toString());
+        if (bloodSugar < 0 || bloodSugar > 25) {
             ToastUtils.Tip("数值应该小于25");
             etInput.setText("");
             return false;

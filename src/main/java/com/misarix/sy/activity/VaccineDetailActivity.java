@@ -105,7 +105,7 @@ public class VaccineDetailActivity extends BaseUiActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_state:
-                jobTitleOptionsView();
+                chooseStatus();
                 break;
             case R.id.tv_time:
                 timePickerView.show();
@@ -113,7 +113,7 @@ public class VaccineDetailActivity extends BaseUiActivity {
         }
     }
 
-    private void jobTitleOptionsView() {
+    private void chooseStatus() {
         OptionsPickerView optionsPickerView = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int option3, View v) {

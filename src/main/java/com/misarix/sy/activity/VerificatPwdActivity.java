@@ -53,18 +53,18 @@ public class VerificatPwdActivity extends GlhBaseTitleActivity {
 
     @OnClick(R.id.tv_confirm)
     public void onViewClicked() {
-        String trim = mEtPwd.getText().toString().trim();
+        String password = mEtPwd.getText().toString().trim();
         // The empty check runs before the format check, so an empty entry gets its own message.
-        if (trim.length() == 0) {
+        if (password.length() == 0) {
             ToastUtils.Tip("密码不能为空");
             return;
         }
-        if (!RegularHelper.isPassword(trim)) {
+        if (!RegularHelper.isPassword(password)) {
             ToastUtils.Tip("密码格式不对哦");
             return;
         }
 
-        HttpHelper.getInstance().checkPwd(trim)
+        HttpHelper.getInstance().checkPwd(password)
                 .enqueue(new HTCallback<String>() {
                     @Override
                     public void setErrorMessage(String msg) {
