@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.misarix.sy.R;
 import com.misarix.sy.base.GlhBaseTitleActivity;
+import com.misarix.sy.constant.WvType;
 import com.misarix.sy.http.HTCallback;
 import com.misarix.sy.http.HttpHelper;
 import com.misarix.sy.manager.LocationManager;
@@ -153,7 +154,7 @@ public class PreRegisterDetailActivity extends GlhBaseTitleActivity {
                 break;
             case 2:
                 Intent i = new Intent(_mActivity, GlhWebActivity.class);
-                i.putExtra("data", 770);
+                i.putExtra("data", WvType.IH_HOSPITAL_PREGISTER);
                 i.putExtra("url", hospital.skipHtmlLink);
                 startActivity(i);
                 break;

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.misarix.sy.R;
+import com.misarix.sy.constant.WvType;
 import com.misarix.sy.helper.PermissionHelper;
 import com.misarix.sy.manager.AccountManager;
 import com.misarix.sy.manager.LocationManager;
@@ -243,7 +244,7 @@ public class SplashActivity extends BaseActivity implements ActivityCompat.OnReq
                 .setTitle("服务协议和隐私政策")
                 .setBodyView(R.layout.pop_licence, v -> {
                     v.setBackgroundDrawable(new CircleDrawable(CircleColor.DIALOG_BACKGROUND, 0, 0, 0, 0));
-                    v.findViewById(R.id.tv_licence).setOnClickListener(v1 -> JumpUtils.toActivity(SplashActivity.this, GlhWebActivity.class, 1281));
+                    v.findViewById(R.id.tv_licence).setOnClickListener(v1 -> JumpUtils.toActivity(SplashActivity.this, GlhWebActivity.class, WvType.REGISTER_PROTOCOL));
                 })
                 .setNegative("不同意并退出", v -> finish())
                 .setPositive("同意", v -> {
