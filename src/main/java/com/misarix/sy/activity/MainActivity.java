@@ -270,7 +270,7 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Permi
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Request code 3 must match the check in onPermissionGranted.
-                PermissionHelper.requestPermission(MainActivity.this, 3, MainActivity.this);
+                PermissionHelper.requestPermission(MainActivity.this, PermissionHelper.CODE_CALL_PHONE, MainActivity.this);
             }
         });
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -288,7 +288,7 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Permi
     @Override
     public void onPermissionGranted(int requestCode) {
         // Only code 3 places the call. Any other code shows the permission toast.
-        if (requestCode == 3) {
+        if (requestCode == PermissionHelper.CODE_CALL_PHONE) {
             Intent phoneIntent = new Intent();
             phoneIntent.setAction(Intent.ACTION_CALL);
             phoneIntent.setData(Uri.parse("tel:120"));

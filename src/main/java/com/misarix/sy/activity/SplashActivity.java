@@ -196,7 +196,7 @@ public class SplashActivity extends BaseActivity implements ActivityCompat.OnReq
 
         // Request code 6 is the only one onPermissionGranted treats as success for starting
         // location.
-        PermissionHelper.requestPermission(this, 6, this);
+        PermissionHelper.requestPermission(this, PermissionHelper.CODE_LOCATION, this);
     }
 
     /**
@@ -215,7 +215,7 @@ public class SplashActivity extends BaseActivity implements ActivityCompat.OnReq
 
     @Override
     public void onPermissionGranted(int requestCode) {
-        if (requestCode == 6) {
+        if (requestCode == PermissionHelper.CODE_LOCATION) {
             LocationManager.getLocation().startInit();
         } else {
             ToastUtils.Tip("请开启定位权限");
