@@ -134,7 +134,7 @@ public class MyFamilyActivity extends GlhBaseListRvActivity {
                 mRecyclerView.setVisibility(View.VISIBLE);
                 // DATA_TYPE 0 replaces the adapter contents, and any other value appends this
                 // response to them.
-                if (DATA_TYPE == 0)
+                if (DATA_TYPE == TYPE_REFRESH)
                     mAdapter.setNewData(mMyFamilyLists);
                 else
                     mAdapter.addData(mMyFamilyLists);

@@ -155,7 +155,7 @@ public class PreRegisterListActivity extends GlhBaseListRvActivity {
         // pageNo 1 together with DATA_TYPE 0 makes setDate replace the adapter data instead of
         // appending to it.
         pageNo = 1;
-        DATA_TYPE = 0;
+        DATA_TYPE = TYPE_REFRESH;
         getData();
     }
 
@@ -185,7 +185,7 @@ public class PreRegisterListActivity extends GlhBaseListRvActivity {
             mAdapter.setEnableLoadMore(false);
         }
         pageNo = 1;
-        DATA_TYPE = 0;
+        DATA_TYPE = TYPE_REFRESH;
         getData();
     }
 
@@ -218,7 +218,7 @@ public class PreRegisterListActivity extends GlhBaseListRvActivity {
                 mSwipeRefreshLayout.setRefreshing(false);
                 // A failed refresh hides the list and shows the empty view; a failed further page
                 // keeps the list, steps back a page and marks load-more as failed.
-                if (DATA_TYPE == 0) {
+                if (DATA_TYPE == TYPE_REFRESH) {
                     empty.setVisibility(View.VISIBLE);
                     mRecyclerView.setVisibility(View.GONE);
                 } else {
@@ -238,7 +238,7 @@ public class PreRegisterListActivity extends GlhBaseListRvActivity {
                 mRecyclerView.setVisibility(View.VISIBLE);
                 // DATA_TYPE 0 means a fresh first page that replaces the data; any other value
                 // appends the next page.
-                if (DATA_TYPE == 0) {
+                if (DATA_TYPE == TYPE_REFRESH) {
                     mAdapter.setNewData(hospitals);
                 } else {
                     mAdapter.addData(hospitals);

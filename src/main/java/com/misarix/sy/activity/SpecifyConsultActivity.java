@@ -73,10 +73,10 @@ public class SpecifyConsultActivity extends GlhBaseListActivity implements Speci
                         // DATA_TYPE 0 replaces the rows and 1 appends them: 10 rows plus 5 fetched
                         // gives 15 with 1 and 5 with 0. Any other value leaves dataList unchanged,
                         // but the adapter is still notified.
-                        if (DATA_TYPE == 0) {
+                        if (DATA_TYPE == TYPE_REFRESH) {
                             dataList.clear();
                             dataList.addAll(bottomDatas);
-                        } else if (DATA_TYPE == 1) {
+                        } else if (DATA_TYPE == TYPE_MORE) {
                             dataList.addAll(bottomDatas);
                         }
                         mAdapter.notifyDataSetChanged();
@@ -205,7 +205,7 @@ public class SpecifyConsultActivity extends GlhBaseListActivity implements Speci
                         // Only a true result reloads. DATA_TYPE is set to 0 first so the reload
                         // replaces the list instead of appending to it. Failures show nothing.
                         if (response.body().getData()) {
-                            DATA_TYPE = 0;
+                            DATA_TYPE = TYPE_REFRESH;
                             getOrderData();
                             ToastUtils.Tip("删除成功");
                         }
@@ -230,7 +230,7 @@ public class SpecifyConsultActivity extends GlhBaseListActivity implements Speci
                     @Override
                     public void setDate(Response<BaseResponse<Boolean>> response) {
                         if (response.body().getData()) {
-                            DATA_TYPE = 0;
+                            DATA_TYPE = TYPE_REFRESH;
                             getOrderData();
                             ToastUtils.Tip("取消成功");
                         }
@@ -255,7 +255,7 @@ public class SpecifyConsultActivity extends GlhBaseListActivity implements Speci
                     @Override
                     public void setDate(Response<BaseResponse<Boolean>> response) {
                         if (response.body().getData()) {
-                            DATA_TYPE = 0;
+                            DATA_TYPE = TYPE_REFRESH;
                             getOrderData();
                             ToastUtils.Tip("问诊已结束");
                         }
