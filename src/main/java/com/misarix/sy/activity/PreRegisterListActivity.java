@@ -67,7 +67,7 @@ public class PreRegisterListActivity extends GlhBaseListRvActivity {
     protected void init() {
         super.init();
         titleTv.setText("预约挂号");
-        parmsHash.put("pageSize", "10");
+        parmsHash.put("pageSize", String.valueOf(pageSize));
         // If both location permissions are already held, this calls locationNeeds at once.
         // Otherwise it requests them and continues in onRequestPermissionsResult.
         PreRegisterListActivityPermissionsDispatcher.locationNeedsWithCheck(this);
