@@ -76,9 +76,9 @@ public class SelectAddressActivity extends BaseUiActivity {
                 Intent intent = new Intent();
                 intent.putExtra("region", tvRegion.getText().toString());
                 intent.putExtra("address", etDetailedAddress.getText().toString());
-                // -1 equals Activity.RESULT_OK. "region" is whatever tvRegion shows, so it keeps
-                // its layout text if nothing was picked.
-                setResult(-1, intent);
+                // "region" is whatever tvRegion shows, so it keeps its layout text if nothing was
+                // picked.
+                setResult(RESULT_OK, intent);
                 hideKeyboard();
                 finish();
             }

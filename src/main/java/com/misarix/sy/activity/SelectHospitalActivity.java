@@ -394,9 +394,9 @@ public class SelectHospitalActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 equals RESULT_OK. The returned ID is stored in regionId, which refreshData reads as
-        // an index into regionIds.
-        if (resultCode == -1) {
+        // The returned ID is stored in regionId, which refreshData reads as an index into
+        // regionIds.
+        if (resultCode == RESULT_OK) {
             regionId = data.getIntExtra("ID", 0);
             currentPage = 1;
             refreshData();

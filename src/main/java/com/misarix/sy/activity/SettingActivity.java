@@ -1,5 +1,6 @@
 package com.misarix.sy.activity;
 
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -153,8 +154,8 @@ public class SettingActivity extends GlhBaseTitleActivity {
               finish();
             })
             .configPositive(params -> {
-              // 0xff000000 is opaque black: alpha 0xff, with red, green and blue all 0.
-              params.textColor = 0xff000000;
+              // Color.BLACK is opaque black: alpha 0xff, with red, green and blue all 0.
+              params.textColor = Color.BLACK;
             })
             .show(getSupportFragmentManager());
   }

@@ -171,7 +171,7 @@ public class SplashActivity extends BaseActivity implements ActivityCompat.OnReq
 
         // && binds tighter than ||, so the test is (SDK >= 23 and no storage) or no phone state. A
         // missing phone-state permission triggers the request even below API 23.
-        if (Build.VERSION.SDK_INT >= 23 && !sdCardWritePermission || phoneStateMissing) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !sdCardWritePermission || phoneStateMissing) {
             // Push initialize is skipped on this branch; the timed jump then comes from
             // onRequestPermissionsResult.
             requestPermission();

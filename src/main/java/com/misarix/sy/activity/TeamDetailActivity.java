@@ -231,9 +231,8 @@ public class TeamDetailActivity extends BaseUiActivity {
             finish();
             return;
         }
-        // -1 and -2 are the values of MATCH_PARENT and WRAP_CONTENT.
         popWindowChooseDoctor = PopWindowUtils.showPopWindowCanBack(this, popView,
-                -1, -2, Gravity.BOTTOM, 0);
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, 0);
         popWindowChooseDoctor.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
