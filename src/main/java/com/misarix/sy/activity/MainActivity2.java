@@ -161,7 +161,7 @@ public class MainActivity2 extends GlhBaseActivity implements View.OnClickListen
                     // Opens the store page through a generic VIEW intent, then closes the dialog.
                     view.findViewById(R.id.tv_confirm).setOnClickListener(v -> {
                         Intent intent = new Intent();
-                        intent.setAction("android.intent.action.VIEW");
+                        intent.setAction(Intent.ACTION_VIEW);
                         Uri content_url = Uri.parse("https://sj.qq.com/myapp/detail.htm?apkName=com.misarix.sy");
                         intent.setData(content_url);
                         startActivity(intent);

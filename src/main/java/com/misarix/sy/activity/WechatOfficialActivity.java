@@ -143,8 +143,8 @@ public class WechatOfficialActivity extends GlhBaseTitleActivity {
         ToastUtils.Tip("截屏成功");
         try {
             ComponentName cmp = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
-            Intent intent = new Intent("android.intent.action.MAIN");
-            intent.addCategory("android.intent.category.LAUNCHER");
+            Intent intent = new Intent(Intent.ACTION_MAIN);
+            intent.addCategory(Intent.CATEGORY_LAUNCHER);
             // Opens the other app's launcher activity in its own task rather than stacking it on
             // this one.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -166,8 +166,8 @@ public class WechatOfficialActivity extends GlhBaseTitleActivity {
         // opened.
         try {
             ComponentName cmp = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
-            Intent intent = new Intent("android.intent.action.MAIN");
-            intent.addCategory("android.intent.category.LAUNCHER");
+            Intent intent = new Intent(Intent.ACTION_MAIN);
+            intent.addCategory(Intent.CATEGORY_LAUNCHER);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setComponent(cmp);
             startActivity(intent);
