@@ -18,7 +18,6 @@ import com.misarix.sy.http.HttpHelper;
 import com.misarix.sy.pojo.bean.TaiChiHistory;
 import com.misarix.sy.pojo.responsebody.BaseResponse;
 
-import java.io.Serializable;
 import java.util.List;
 
 import retrofit2.Response;
@@ -45,7 +44,7 @@ public class TaiChiHistoryActivity extends BaseActivity {
                 // The key "tai_chi_para" must match the one TaiChiHistoryDetailActivity reads. The
                 // position indexes mTaiChiData, the same list given to the adapter, so each row
                 // maps to its record.
-                intent.putExtra("tai_chi_para", (Serializable) mTaiChiData.get(position));
+                intent.putExtra("tai_chi_para", mTaiChiData.get(position));
                 startActivity(intent);
             }
         });
