@@ -107,7 +107,7 @@ public class DoctorItemAdapter extends BaseAdapter {
         }
 
 
-        holder.tv_name.setText(controllens(doctorInfo.getName()));
+        holder.tv_name.setText(shortenName(doctorInfo.getName()));
 
 
         // The listener is set again on every bind so the click reports this row's position, not
@@ -130,7 +130,7 @@ public class DoctorItemAdapter extends BaseAdapter {
      * Names longer than 10 characters keep their first 9 plus "...". A 12-character name becomes 9
      * characters plus "...", and a 10-character name is kept whole. A null name throws.
      */
-    private String controllens(String name) {
+    private String shortenName(String name) {
         if (name.length() > 10) {
             name = name.substring(0, 9) + "...";
         }

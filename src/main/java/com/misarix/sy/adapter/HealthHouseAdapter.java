@@ -32,7 +32,7 @@ public class HealthHouseAdapter extends BaseQuickAdapter<HealthHouseRecord, Base
 
         // A new inner adapter and layout manager are made on every bind, so a recycled row never
         // keeps the previous record's checks.
-        List<HealthHouseCheckItem> dd = new ArrayList<>();
+        List<HealthHouseCheckItem> checks = new ArrayList<>();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         HealthHouseCheckAdapter adapter = new HealthHouseCheckAdapter(null);
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -52,27 +52,27 @@ public class HealthHouseAdapter extends BaseQuickAdapter<HealthHouseRecord, Base
         // nested list stays empty.
         if (spTempId.length == spTempTime.length && spTempId.length == spTempType.length) {
             for (int i = 0; i < spTempId.length; i++) {
-                HealthHouseCheckItem bb = new HealthHouseCheckItem();
-                bb.id = spTempId[i];
-                bb.measureTime = spTempTime[i];
-                bb.typeName = spTempType[i];
-                dd.add(bb);
+                HealthHouseCheckItem check = new HealthHouseCheckItem();
+                check.id = spTempId[i];
+                check.measureTime = spTempTime[i];
+                check.typeName = spTempType[i];
+                checks.add(check);
             }
 
-            adapter.setNewData(dd);
+            adapter.setNewData(checks);
 
             adapter.setOnItemClickListener((adapter1, view, position) -> {
-                HealthHouseCheckItem bbb = (HealthHouseCheckItem) adapter1.getData().get(position);
+                HealthHouseCheckItem clicked = (HealthHouseCheckItem) adapter1.getData().get(position);
 
                 // typeName must be an integer string or parseInt throws. Only types 1, 3 and 6
                 // open a detail screen, and a click on any other type does nothing.
-                int i = Integer.parseInt(bbb.typeName);
+                int i = Integer.parseInt(clicked.typeName);
                 if (i == 1) {
-                    JumpUtils.toActivity(mContext, HealthAssessActivity.class, bbb);
+                    JumpUtils.toActivity(mContext, HealthAssessActivity.class, clicked);
                 } else if (i == 3) {
-                    JumpUtils.toActivity(mContext, ChinaDeviceActivity.class, bbb);
+                    JumpUtils.toActivity(mContext, ChinaDeviceActivity.class, clicked);
                 } else if (i == 6) {
-                    JumpUtils.toActivity(mContext, HealthArteryActivity.class, bbb);
+                    JumpUtils.toActivity(mContext, HealthArteryActivity.class, clicked);
                 }
             });
         }

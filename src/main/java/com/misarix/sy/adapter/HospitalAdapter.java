@@ -64,12 +64,12 @@ public class HospitalAdapter extends BaseListAdapter<HospitalInfo> {
         vh.ll_contain.removeAllViews();
         // A badge is shown only when the flag is exactly "1"; null or any other value shows none.
         if ("1".equals(hospitalInfo.getYibao())) {
-            View inflate_yibao = View.inflate(context, R.layout.item_tv_yibao, null);
-            vh.ll_contain.addView(inflate_yibao);
+            View yibaoBadge = View.inflate(context, R.layout.item_tv_yibao, null);
+            vh.ll_contain.addView(yibaoBadge);
         }
         if ("1".equals(hospitalInfo.getXnh())) {
-            View inflate_yibao = View.inflate(context, R.layout.item_tv_xnh, null);
-            vh.ll_contain.addView(inflate_yibao);
+            View xnhBadge = View.inflate(context, R.layout.item_tv_xnh, null);
+            vh.ll_contain.addView(xnhBadge);
         }
         vh.tv_name.setText(hospitalInfo.getName());
         vh.tv_address.setText(Dictionary.queryRegion(hospitalInfo.getRegionId()) + "    " + formatDistance(hospitalInfo.getDistance()));

@@ -173,21 +173,20 @@ public class PopulationDivisionAdapter extends RecyclerView.Adapter<PopulationDi
 
         Boolean isChoose = getIsChoose(view);
 
-        // b1 means the view is in the group and b2 means it is the boss. The boss labels are not
-        // map keys, so both are never true together.
-        boolean b1 = map.containsValue(view);
-        boolean b2 = TextUtils.equals(view.getText(), boss.getText());
-        if (!b1 && !b2) {
+        // The boss labels are not map keys, so inGroup and isBoss are never true together.
+        boolean inGroup = map.containsValue(view);
+        boolean isBoss = TextUtils.equals(view.getText(), boss.getText());
+        if (!inGroup && !isBoss) {
             return;
         }
-        if (b1) {
+        if (inGroup) {
             if (!isChoose) {
                 return;
             }
             changeStyle(boss, false);
         }
 
-        if (b2) {
+        if (isBoss) {
             if (!isChoose) {
                 return;
             }

@@ -28,7 +28,7 @@ public class SortBtnAdapter extends CommonAdapter<SortBtnModel> {
     }
 
     @Override
-    protected void convert(ViewHolder holder, SortBtnModel cityBean, int position) {
+    protected void convert(ViewHolder holder, SortBtnModel model, int position) {
         // 0x301 uses the assist color and 0x101 uses white. Any other type leaves the color from
         // the layout.
         if(mType == 0x301){

@@ -503,8 +503,8 @@ public class HttpHelper {
     }
 
     //查询团队下的相应套餐信息
-    public Call<BaseResponse<OrderBeforResponse>> postOrderBefor(long id, int to) {
-        return retrofit.create(HttpService.class).postOrderBefor(id, to);
+    public Call<BaseResponse<OrderBeforResponse>> postOrderBefor(long goodsId, int type) {
+        return retrofit.create(HttpService.class).postOrderBefor(goodsId, type);
     }
 
     //查询团队的意见反馈信息

@@ -783,7 +783,7 @@ public interface HttpService {
     @POST("acc/doctor/feedback")
     Call<BaseResponse> feedBack(@Query("doctorId") long doctorId,
                                 @Query("type") int type,
-                                @Query("content") String money);
+                                @Query("content") String content);
 
     // 签约医生
     @POST("acc/doctor/sign")
@@ -914,8 +914,8 @@ public interface HttpService {
 
     // 根据分类获取健康资讯新闻列表
     @GET("article/getArticles")
-    Call<BaseResponse<List<HealthInfo>>> getHealthInfo(@Query("pageNo") String p, @Query("classify") String cid,
-                                                       @Query("pageSize") String pSiz,@Query("type") String type);
+    Call<BaseResponse<List<HealthInfo>>> getHealthInfo(@Query("pageNo") String pageNo, @Query("classify") String classify,
+                                                       @Query("pageSize") String pageSize,@Query("type") String type);
 
 
     /**
