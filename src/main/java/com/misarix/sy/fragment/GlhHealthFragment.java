@@ -50,7 +50,7 @@ public class GlhHealthFragment extends GlhBaseFragment {
         mTvTitle.setText("健康管理");
         GuideLayerUtils guideLayerUtils = new GuideLayerUtils();
         // Decides from this key whether the guide overlay is due.
-        boolean isShow = guideLayerUtils.showGuideView("GlhHealthFragment", 35);
+        boolean isShow = guideLayerUtils.shouldShowGuide("GlhHealthFragment", 35);
         if (isShow) {
             // Posted so that the guide runs after layout, when mCl2 has a size and position to
             // highlight.
@@ -122,7 +122,7 @@ public class GlhHealthFragment extends GlhBaseFragment {
 
             @Override
             public void onDismiss() {
-                // Stored under the same key that is passed to showGuideView. It is written only
+                // Stored under the same key that is passed to shouldShowGuide. It is written only
                 // when the guide is dismissed.
                 SpUtils.getInstance().setboolean("GlhHealthFragment",true);
             }

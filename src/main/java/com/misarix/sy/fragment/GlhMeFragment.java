@@ -368,7 +368,7 @@ public class GlhMeFragment extends GlhBaseFragment implements PlatformActionList
             Uri fileUri = data.getData();
             try {
                 String path = GetImgFromAlbum.getRealPathFromUri(getContext(), fileUri);
-                testImg(path, fileUri);
+                compressAndUpload(path, fileUri);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -377,7 +377,7 @@ public class GlhMeFragment extends GlhBaseFragment implements PlatformActionList
 
     // 找不到本地文件时从 uri 取得或复制到缓存目录，压缩后上传
     @RequiresApi(api = Build.VERSION_CODES.Q)
-    private void testImg(String path, Uri fileUri) {
+    private void compressAndUpload(String path, Uri fileUri) {
         // If the resolved path does not exist, the file comes from the uri instead. A file uri
         // uses its path directly. A content uri is copied into the external cache dir.
         File file = new File(path);
@@ -494,19 +494,19 @@ public class GlhMeFragment extends GlhBaseFragment implements PlatformActionList
     String url = "http://www.health-portal.example/views/wechat/wxsign/html/center/down.html?v=2018";
 
     @Override
-    public void onComplete(Platform arg0, int arg1, HashMap<String, Object> arg2) {
+    public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
         ToastUtils.Tip("分享成功");
     }
 
     @Override
-    public void onError(Platform arg0, int arg1, Throwable arg2) {
+    public void onError(Platform platform, int action, Throwable throwable) {
         // The throwable's text is appended to the tip.
-        ToastUtils.Tip("分享失败" + arg2.toString());
+        ToastUtils.Tip("分享失败" + throwable.toString());
     }
 
 
     @Override
-    public void onCancel(Platform arg0, int arg1) {
+    public void onCancel(Platform platform, int action) {
         ToastUtils.Tip("分享取消");
     }
 

@@ -119,7 +119,7 @@ public class GlhMedicalFragment extends GlhBaseFragment {
         // post() delays the first guide until mBtn2Iv1 has been laid out and has a size to
         // highlight. Each guide's onDismiss opens the next one, and the last writes true under the
         // same "GlhMedicalFragment" key checked here.
-        if (new GuideLayerUtils().showGuideView("GlhMedicalFragment", 35))
+        if (new GuideLayerUtils().shouldShowGuide("GlhMedicalFragment", 35))
             mBtn2Iv1.post(() -> showGuideView());
         getBannerData();
         getNewsData();
@@ -309,19 +309,19 @@ public class GlhMedicalFragment extends GlhBaseFragment {
             @Override
             public void run() {
                 // The 200 ms wait runs off the UI thread so the scroll can settle without blocking
-                // it. show4 is then posted back to the UI thread because it touches views.
+                // it. showGuideView4 is then posted back to the UI thread because it touches views.
                 SystemClock.sleep(200);
                 _mActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        show4();
+                        showGuideView4();
                     }
                 });
             }
         }.start();
     }
 
-    private void show4() {
+    private void showGuideView4() {
         GuideBuilder builder = new GuideBuilder();
         builder.setTargetView(mBtn3Iv1) //设置目标
                 .setAlpha(190)//整个图层的背景阴影

@@ -385,13 +385,13 @@ public class HomeFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Receive(ReceiveMessage re) {
-        TypeNum type2 = MessageNumManager.getInstance().getTypeNum();
-        LogUtils.e("typeNum", type2.toString());
+        TypeNum typeNum = MessageNumManager.getInstance().getTypeNum();
+        LogUtils.e("typeNum", typeNum.toString());
         if (tvNum != null) {
             // Any non-zero count shows the badge with the raw number.
-            if (type2.getMessageNum() != 0) {
+            if (typeNum.getMessageNum() != 0) {
                 tvNum.setVisibility(View.VISIBLE);
-                tvNum.setText(type2.getMessageNum() + "");
+                tvNum.setText(typeNum.getMessageNum() + "");
                 tvSign_.setText("您有一条新的消息");
                 tvSign_.setTextColor(Color.parseColor("#ff8181"));
             } else {

@@ -300,7 +300,7 @@ public class MyFragment extends BaseFragment implements PlatformActionListener {
                     Log.i(TAG, uri.getPath());
                     try {
                         String path = PictureUtil.getRealPathFromUriAboveApiAndroidK(getContext(), uri);
-                        testImg(path, uri);
+                        compressAndUpload(path, uri);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -315,7 +315,7 @@ public class MyFragment extends BaseFragment implements PlatformActionListener {
      * getExternalCacheDir's result. If the compressed file does not exist, the original file is
      * uploaded instead.
      */
-    void testImg(String selectPath, Uri uri) {
+    void compressAndUpload(String selectPath, Uri uri) {
         String compressImagePath = PictureUtil.compressImage(selectPath, FileUtils.getExternalCacheDir(HTApplication.getInstance()) + "compressPic.jpg", 30);
         File file = new File(compressImagePath);
         if (file.exists()) {

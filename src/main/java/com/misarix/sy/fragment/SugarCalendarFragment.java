@@ -243,14 +243,14 @@ public class SugarCalendarFragment extends BaseFragment {
         // choose must contain "," and "/". Each value goes through Double.valueOf, so a
         // non-numeric value throws.
         tvDateBottom.setText(choose.substring(0, choose.indexOf(",")));
-        String s = choose.substring(choose.indexOf(",") + 1, choose.indexOf("/"));
-        String s1 = choose.substring(choose.indexOf("/") + 1);
-        tvBefore.setText(s);
-        String color = getColor(Double.valueOf(s));
-        tvBefore.setTextColor(Color.parseColor(color));
-        tvAfter.setText(s1);
-        String color1 = getColor(Double.valueOf(s1));
-        tvAfter.setTextColor(Color.parseColor(color1));
+        String before = choose.substring(choose.indexOf(",") + 1, choose.indexOf("/"));
+        String after = choose.substring(choose.indexOf("/") + 1);
+        tvBefore.setText(before);
+        String beforeColor = getColor(Double.valueOf(before));
+        tvBefore.setTextColor(Color.parseColor(beforeColor));
+        tvAfter.setText(after);
+        String afterColor = getColor(Double.valueOf(after));
+        tvAfter.setTextColor(Color.parseColor(afterColor));
     }
 
     private Calendar getSchemeCalendar(int year, int month, int day, int color) {

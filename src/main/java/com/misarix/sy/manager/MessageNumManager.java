@@ -51,29 +51,29 @@ public class MessageNumManager implements Constants {
         // Counters are kept as JSON under "type_num". Every call reads, changes and writes back
         // the whole object.
         String string = SpUtils.getInstance().getString("type_num");
-        TypeNum tp;
+        TypeNum typeNum;
         if (!TextUtils.isEmpty(string)) {
-            tp = new Gson().fromJson(string, TypeNum.class);
+            typeNum = new Gson().fromJson(string, TypeNum.class);
         } else {
-            tp = new TypeNum();
+            typeNum = new TypeNum();
         }
-        Log.i("lzzz", "has;num" + tp.getMessageNum());
+        Log.i("lzzz", "has;num" + typeNum.getMessageNum());
         switch (master) {
             case 1://系统通知
                 // Any sign other than 1 clears the flag.
-                tp.setHaveSystem(sign == 1);
+                typeNum.setHaveSystem(sign == 1);
                 isPost = true;
                 break;
             case 2://积分通知
-                tp.setHavePoints(sign == 1);
+                typeNum.setHavePoints(sign == 1);
                 isPost = true;
                 break;
             case 3://消息总数
                 // The total is broadcast only when it differs from the stored value.
-                if (tp.getMessageNum() == sign) {
+                if (typeNum.getMessageNum() == sign) {
                     isPost=false;
                 } else {
-                    tp.setMessageNum(sign);
+                    typeNum.setMessageNum(sign);
                     isPost = true;
                 }
                 break;
@@ -81,65 +81,65 @@ public class MessageNumManager implements Constants {
                 // For cases 4 to 6: sign 1 adds one, sign 0 subtracts one but never goes below 0,
                 // and any other value resets the count. Example: count 0 with sign 0 stays 0 and
                 // is still broadcast.
-                int newSignNum = tp.getNewSignNum();
+                int newSignNum = typeNum.getNewSignNum();
                 if (sign == 1) {
                     newSignNum += 1;
-                    tp.setNewSignNum(newSignNum);
+                    typeNum.setNewSignNum(newSignNum);
                     isPost = true;
                 } else if (sign == 0) {
                     newSignNum -= 1;
                     if (newSignNum < 0) {
                         newSignNum = 0;
-                        tp.setNewSignNum(newSignNum);
+                        typeNum.setNewSignNum(newSignNum);
                         isPost = true;
                     } else {
-                        tp.setNewSignNum(newSignNum);
+                        typeNum.setNewSignNum(newSignNum);
                         isPost = true;
                     }
                 } else {
-                    tp.setNewSignNum(0);
+                    typeNum.setNewSignNum(0);
                     isPost = true;
                 }
                 break;
             case 5://成员入团申请
-                int newMemberNum = tp.getNewMemberNum();
+                int newMemberNum = typeNum.getNewMemberNum();
                 if (sign == 1) {
                     newMemberNum += 1;
-                    tp.setNewMemberNum(newMemberNum);
+                    typeNum.setNewMemberNum(newMemberNum);
                     isPost = true;
                 } else if (sign == 0) {
                     newMemberNum -= 1;
                     if (newMemberNum < 0) {
                         newMemberNum = 0;
-                        tp.setNewMemberNum(newMemberNum);
+                        typeNum.setNewMemberNum(newMemberNum);
                         isPost = true;
                     } else {
-                        tp.setNewMemberNum(newMemberNum);
+                        typeNum.setNewMemberNum(newMemberNum);
                         isPost = true;
                     }
                 } else {
-                    tp.setNewMemberNum(0);
+                    typeNum.setNewMemberNum(0);
                     isPost = true;
                 }
                 break;
             case 6://转团申请
-                int newTeamNum = tp.getNewTeamNum();
+                int newTeamNum = typeNum.getNewTeamNum();
                 if (sign == 1) {
                     newTeamNum += 1;
-                    tp.setNewTeamNum(newTeamNum);
+                    typeNum.setNewTeamNum(newTeamNum);
                     isPost = true;
                 } else if (sign == 0) {
                     newTeamNum -= 1;
                     if (newTeamNum < 0) {
                         newTeamNum = 0;
-                        tp.setNewTeamNum(newTeamNum);
+                        typeNum.setNewTeamNum(newTeamNum);
                         isPost = true;
                     } else {
-                        tp.setNewTeamNum(newTeamNum);
+                        typeNum.setNewTeamNum(newTeamNum);
                         isPost = true;
                     }
                 } else {
-                    tp.setNewTeamNum(0);
+                    typeNum.setNewTeamNum(0);
                     isPost = true;
                 }
                 break;
@@ -150,7 +150,7 @@ public class MessageNumManager implements Constants {
         }
 
         // Written back even when nothing changed.
-        SpUtils.getInstance().setString("type_num", new Gson().toJson(tp));
+        SpUtils.getInstance().setString("type_num", new Gson().toJson(typeNum));
         LogUtils.e(isPost + "ispost");
         //提高扩展性 进行消息广播
         if (isPost) {

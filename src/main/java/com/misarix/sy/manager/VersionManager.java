@@ -66,10 +66,10 @@ public class VersionManager {
     public boolean isFristToVersion(Context context) {
         // True when the stored "version" differs, including when nothing is stored yet. This
         // method does not store the current code.
-        boolean boo = true;
+        boolean isNewVersion = true;
         String vs = SpUtils.getInstance().getString("version");
-        if (getVersionCode(context).equals(vs)) boo = false;
-        return boo;
+        if (getVersionCode(context).equals(vs)) isNewVersion = false;
+        return isNewVersion;
     }
 
     /**

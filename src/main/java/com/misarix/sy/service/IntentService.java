@@ -121,13 +121,13 @@ public class IntentService extends GTIntentService {
                 .getSystemService(Context.NOTIFICATION_SERVICE);
 
         LogUtils.e("INS_MESS_COUNT");
-        int tps = 0;
+        int soundType = 0;
         String name = getResources().getString(R.string.app_name);
 
         if (type == 1) {
             String[] arr = text == null ? new String[0] : text.split("&");
             String content = arr.length > 0 ? arr[0] : "";
-            tps = arr.length > 2 ? Integer.parseInt(arr[2]) : 0;
+            soundType = arr.length > 2 ? Integer.parseInt(arr[2]) : 0;
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
             builder.setContentTitle(name)
                     .setContentText(content)
@@ -139,8 +139,8 @@ public class IntentService extends GTIntentService {
                     .setOngoing(false)
                     .setSmallIcon(R.mipmap.ic_launcher);
 
-            if (tps != 0) {
-                switch (tps) {
+            if (soundType != 0) {
+                switch (soundType) {
                     case 1:
                         //用药提醒
                         builder.setSound(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.medical));

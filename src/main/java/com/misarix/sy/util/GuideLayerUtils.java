@@ -13,7 +13,7 @@ public class GuideLayerUtils {
     /**
      * 是否显示蒙层
      */
-    public boolean showGuideView(String pageName,int status){
+    public boolean shouldShowGuide(String pageName,int status){
         // Returns true only when status is MATCH_VISION, no SpUtils flag is stored under pageName, and
         // pageInfoList lists the page.
         if(MATCH_VISION != status){
