@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.misarix.sy.R;
 import com.misarix.sy.base.GlhBaseTitleActivity;
+import com.misarix.sy.constant.WvType;
 import com.misarix.sy.helper.RegularHelper;
 import com.misarix.sy.http.HTCallback;
 import com.misarix.sy.http.HttpHelper;
@@ -71,7 +72,7 @@ public class AddNewFamilyActivity extends GlhBaseTitleActivity {
         setRightDrawableResource(R.drawable.common_question, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                JumpUtils.toActivity(_mActivity, GlhWebActivity.class, 1793);
+                JumpUtils.toActivity(_mActivity, GlhWebActivity.class, WvType.ADD_FAMILY);
             }
         });
     }

@@ -3,6 +3,7 @@ package com.misarix.sy.adapter;
 import android.content.Context;
 
 import com.misarix.sy.R;
+import com.misarix.sy.constant.SortBtnConstant;
 import com.misarix.sy.pojo.bean.SortBtnModel;
 import com.zhy.adapter.abslistview.CommonAdapter;
 import com.zhy.adapter.abslistview.ViewHolder;
@@ -29,11 +30,11 @@ public class SortBtnAdapter extends CommonAdapter<SortBtnModel> {
 
     @Override
     protected void convert(ViewHolder holder, SortBtnModel model, int position) {
-        // 0x301 uses the assist color and 0x101 uses white. Any other type leaves the color from
-        // the layout.
-        if(mType == 0x301){
+        // FIND_DOCTOR uses the assist color and MEDICAL_ONE uses white. Any other type leaves the
+        // color from the layout.
+        if(mType == SortBtnConstant.FIND_DOCTOR){
             holder.setTextColor(R.id.name, mContext.getResources().getColor(R.color.text_assist));
-        }else if(mType == 0x101){
+        }else if(mType == SortBtnConstant.MEDICAL_ONE){
             holder.setTextColor(R.id.name, mContext.getResources().getColor(R.color.text_white));
         }
 

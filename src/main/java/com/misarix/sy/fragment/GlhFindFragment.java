@@ -11,6 +11,8 @@ import com.misarix.sy.activity.EmptyActivity;
 import com.misarix.sy.activity.GlhWebActivity;
 import com.misarix.sy.adapter.SortBtnAdapter;
 import com.misarix.sy.base.GlhBaseFragment;
+import com.misarix.sy.constant.SortBtnConstant;
+import com.misarix.sy.constant.WvType;
 import com.misarix.sy.pojo.bean.SortBtnModel;
 import com.misarix.sy.util.JumpUtils;
 import com.misarix.sy.widget.GridViewForScrollView;
@@ -46,15 +48,15 @@ public class GlhFindFragment extends GlhBaseFragment {
     protected void initViews() {
         // The adapter holds dataList itself, which setData fills later in lazyFetchData. Grid
         // positions follow the order of the entries in setData.
-        SortBtnAdapter adapter = new SortBtnAdapter(_mActivity, R.layout.item_sore_button, dataList, 769);
+        SortBtnAdapter adapter = new SortBtnAdapter(_mActivity, R.layout.item_sore_button, dataList, SortBtnConstant.FIND_DOCTOR);
         mGridView.setAdapter(adapter);
         mGridView.setOnItemClickListener((parent, view, position, id) -> {
             // Positions 0 and 1 open the web screen, each with its own id. Every other entry opens
             // EmptyActivity.
             if (position == 0) {
-                JumpUtils.toActivity(_mActivity, GlhWebActivity.class, 1540);
+                JumpUtils.toActivity(_mActivity, GlhWebActivity.class, WvType.TEMP_EMPTY_4);
             } else if (position == 1) {
-                JumpUtils.toActivity(_mActivity, GlhWebActivity.class, 1541);
+                JumpUtils.toActivity(_mActivity, GlhWebActivity.class, WvType.TEMP_EMPTY_5);
             } else {
                 JumpUtils.toActivity(_mActivity, EmptyActivity.class);
             }
@@ -75,16 +77,16 @@ public class GlhFindFragment extends GlhBaseFragment {
 
                 break;
             case R.id.iv_child:
-                JumpUtils.toActivity(_mActivity, GlhWebActivity.class, 1538);
+                JumpUtils.toActivity(_mActivity, GlhWebActivity.class, WvType.TEMP_EMPTY_2);
                 break;
             case R.id.iv_doctor:
                 JumpUtils.toActivity(_mActivity, EmptyActivity.class);
                 break;
             case R.id.iv_women:
-                JumpUtils.toActivity(_mActivity, GlhWebActivity.class, 1539);
+                JumpUtils.toActivity(_mActivity, GlhWebActivity.class, WvType.TEMP_EMPTY_3);
                 break;
             case R.id.iv_insurance:
-                JumpUtils.toActivity(_mActivity, GlhWebActivity.class, 1537);
+                JumpUtils.toActivity(_mActivity, GlhWebActivity.class, WvType.TEMP_EMPTY_1);
                 break;
         }
     }

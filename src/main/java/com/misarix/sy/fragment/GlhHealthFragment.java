@@ -50,7 +50,7 @@ public class GlhHealthFragment extends GlhBaseFragment {
         mTvTitle.setText("健康管理");
         GuideLayerUtils guideLayerUtils = new GuideLayerUtils();
         // Decides from this key whether the guide overlay is due.
-        boolean isShow = guideLayerUtils.shouldShowGuide("GlhHealthFragment", 35);
+        boolean isShow = guideLayerUtils.shouldShowGuide("GlhHealthFragment", GuideLayerUtils.MATCH_VISION);
         if (isShow) {
             // Posted so that the guide runs after layout, when mCl2 has a size and position to
             // highlight.
@@ -128,7 +128,7 @@ public class GlhHealthFragment extends GlhBaseFragment {
             }
         });
 
-        builder.addComponent(new SimpleComponent(259));
+        builder.addComponent(new SimpleComponent(SimpleComponent.MEDICAL_HEALTH_RECORD));
         Guide guide = builder.createGuide();
 
         guide.show(_mActivity);

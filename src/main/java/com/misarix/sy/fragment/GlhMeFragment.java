@@ -49,6 +49,7 @@ import com.misarix.sy.activity.SettingActivity;
 import com.misarix.sy.activity.StationInforActivity;
 import com.misarix.sy.activity.SuggestActivity;
 import com.misarix.sy.base.GlhBaseFragment;
+import com.misarix.sy.constant.WvType;
 import com.misarix.sy.global.HTApplication;
 import com.misarix.sy.http.HTCallback;
 import com.misarix.sy.http.HttpHelper;
@@ -290,9 +291,9 @@ public class GlhMeFragment extends GlhBaseFragment implements PlatformActionList
                 break;
             case R.id.tv_record:    // 健康档案
                 MobclickAgent.onEvent(HTApplication.getInstance(),"gg_jkda");
-                // The value 257 is passed to GlhWebActivity only after both authorization checks
+                // HEALTH_RECORD is passed to GlhWebActivity only after both authorization checks
                 // pass.
-                webViewJump(257);
+                webViewJump(WvType.HEALTH_RECORD);
                 break;
         }
     }

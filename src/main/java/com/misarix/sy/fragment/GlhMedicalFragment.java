@@ -39,6 +39,7 @@ import com.misarix.sy.activity.SugarManageActivity;
 import com.misarix.sy.activity.TeamDetailActivity;
 import com.misarix.sy.base.GlhBaseFragment;
 import com.misarix.sy.component.SimpleComponent;
+import com.misarix.sy.constant.WvType;
 import com.misarix.sy.global.HTApplication;
 import com.misarix.sy.helper.PageCacheHelper;
 import com.misarix.sy.http.HTCallback;
@@ -119,7 +120,7 @@ public class GlhMedicalFragment extends GlhBaseFragment {
         // post() delays the first guide until mBtn2Iv1 has been laid out and has a size to
         // highlight. Each guide's onDismiss opens the next one, and the last writes true under the
         // same "GlhMedicalFragment" key checked here.
-        if (new GuideLayerUtils().shouldShowGuide("GlhMedicalFragment", 35))
+        if (new GuideLayerUtils().shouldShowGuide("GlhMedicalFragment", GuideLayerUtils.MATCH_VISION))
             mBtn2Iv1.post(() -> showGuideView());
         getBannerData();
         getNewsData();
@@ -149,7 +150,7 @@ public class GlhMedicalFragment extends GlhBaseFragment {
                                 popWindowPreRegister();
                             } else if ("record".equals(action)) {//健康档案
                                 MobclickAgent.onEvent(HTApplication.getInstance(), "gg_jkda");
-                                webViewJump(257);
+                                webViewJump(WvType.HEALTH_RECORD);
                             } else if ("family".equals(action)) {//家庭档案
                                 JumpUtils.jumpLoginUI(_mActivity, MyFamilyActivity.class);
                             }
@@ -271,7 +272,7 @@ public class GlhMedicalFragment extends GlhBaseFragment {
             }
         });
 
-        SimpleComponent simpleComponent = new SimpleComponent(257);
+        SimpleComponent simpleComponent = new SimpleComponent(SimpleComponent.MEDICAL_FAMILY_DOCTOR);
         builder.addComponent(simpleComponent);
         guide1 = builder.createGuide();
         guide1.show(_mActivity);
@@ -295,7 +296,7 @@ public class GlhMedicalFragment extends GlhBaseFragment {
             }
         });
 
-        SimpleComponent simpleComponent = new SimpleComponent(258);
+        SimpleComponent simpleComponent = new SimpleComponent(SimpleComponent.MEDICAL_HEALTH_MAP);
         builder.addComponent(simpleComponent);
         guide2 = builder.createGuide();
         guide2.show(_mActivity);
@@ -338,7 +339,7 @@ public class GlhMedicalFragment extends GlhBaseFragment {
                 SpUtils.getInstance().setboolean("GlhMedicalFragment", true);
             }
         });
-        SimpleComponent simpleComponent = new SimpleComponent(260);
+        SimpleComponent simpleComponent = new SimpleComponent(SimpleComponent.MEDICAL_HESUAN);
         builder.addComponent(simpleComponent);
         guide4 = builder.createGuide();
         guide4.show(_mActivity);
@@ -516,7 +517,7 @@ public class GlhMedicalFragment extends GlhBaseFragment {
             //广告开始
             case R.id.view_3_1_click:
                 MobclickAgent.onEvent(HTApplication.getInstance(), "gg_jkda");
-                webViewJump(257);
+                webViewJump(WvType.HEALTH_RECORD);
                 break;
             case R.id.view_3_2_click:
                 JumpUtils.toActivity(_mActivity, EmptyActivity.class);
