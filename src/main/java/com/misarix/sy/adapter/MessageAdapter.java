@@ -12,7 +12,6 @@ import com.misarix.sy.R;
 import com.misarix.sy.activity.GradeDetailActivity;
 import com.misarix.sy.pojo.responsebody.StationInfoResponse;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -43,9 +42,8 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Holder> 
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, GradeDetailActivity.class);
-                // The whole item is passed under "message_adapter", cast to Serializable so it can
-                // travel in the Intent.
-                intent.putExtra("message_adapter", (Serializable) mDatas.get(position));
+                // The whole item is passed under "message_adapter" as a Serializable extra.
+                intent.putExtra("message_adapter", mDatas.get(position));
                 mContext.startActivity(intent);
             }
         });

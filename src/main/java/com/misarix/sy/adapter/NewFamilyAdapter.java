@@ -13,7 +13,6 @@ import com.misarix.sy.activity.PeopleAcceptActivity;
 import com.misarix.sy.pojo.responsebody.NewFamiliesResponse;
 import com.misarix.sy.util.ImageUtils;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -45,7 +44,7 @@ public class NewFamilyAdapter extends RecyclerView.Adapter<NewFamilyAdapter.VH> 
                 // nothing.
                 if (mDatas.get(position).getStatus() == 1) {
                     Intent intent = new Intent(mContext, PeopleAcceptActivity.class);
-                    intent.putExtra("fromWhere", (Serializable) mDatas.get(position));
+                    intent.putExtra("fromWhere", mDatas.get(position));
                     mContext.startActivity(intent);
                 }
             }

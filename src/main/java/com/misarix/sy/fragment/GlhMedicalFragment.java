@@ -452,7 +452,7 @@ public class GlhMedicalFragment extends GlhBaseFragment {
                                 if (!status) {//未授权
                                     JumpUtils.toActivity(_mActivity, HealthRecordsAuthorizeActivity.class);
                                 } else {//已授权
-                                    JumpUtils.toActivity(_mActivity, GlhWebActivity.class, Integer.valueOf(wvType));
+                                    JumpUtils.toActivity(_mActivity, GlhWebActivity.class, wvType);
                                 }
                             }
                         });
