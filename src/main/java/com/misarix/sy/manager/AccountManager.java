@@ -96,8 +96,7 @@ public class AccountManager {
     public SignTeam getDoctorInfo() {
         SpUtils sp = SpUtils.getInstance();
         if(!TextUtils.isEmpty(sp.getString("doctorInfo"))){
-            SignTeam account = new Gson().fromJson(sp.getString("doctorInfo"), SignTeam.class);
-            return account;
+            return new Gson().fromJson(sp.getString("doctorInfo"), SignTeam.class);
         }else{
             return new SignTeam();
         }
@@ -115,8 +114,7 @@ public class AccountManager {
     public SignTeam getCurrentTeamSignInfo() {
         SpUtils sp = SpUtils.getInstance();
         if(!TextUtils.isEmpty(sp.getString("current_teamInfo"))){
-            SignTeam account = new Gson().fromJson(sp.getString("current_teamInfo"), SignTeam.class);
-            return account;
+            return new Gson().fromJson(sp.getString("current_teamInfo"), SignTeam.class);
         }else{
             return new SignTeam();
         }

@@ -11,8 +11,6 @@ class LoadingViewInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
 
         // Passes the request on unchanged and returns the response as it is.
-        Response proceed= chain.proceed(chain.request());
-
-        return proceed;
+        return chain.proceed(chain.request());
     }
 }
