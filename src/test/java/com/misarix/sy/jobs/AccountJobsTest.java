@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start-up and account jobs (A2–A10) and the "me" tab jobs (H1–H6), done on the phone as a
+ * The start-up and account jobs and the "me" tab jobs, done on the phone as a
  * person does them. Each test uses its own phone number: the backend stand-in keeps its accounts
  * for the whole run.
  */
@@ -99,7 +99,8 @@ public class AccountJobsTest {
         run("click tv_login");
         assertEquals(MainActivity2.class, phone.top().getClass());
         assertEquals("李四", phone.text("tv_name"));
-        // A7 and A8 need a password, which only this job can give a new account.
+        // Changing the password and the phone need a password, which only this test can give a new
+        // account.
         run("click ll_setting");
         run("click ll_chang_pwd");
         run("text et_pwd abc123");

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The online consultation jobs (D1–D4), done on the phone as a person does them: describe a
+ * The online consultation jobs, done on the phone as a person does them: describe a
  * problem for a consult person, track it and pick a doctor, order and pay (payment answers unpaid),
  * and manage the orders. Nothing in the app starts the consult screens, so they are opened by
  * their intent. Each test uses its own phone number and ID card: the backend stand-in keeps its

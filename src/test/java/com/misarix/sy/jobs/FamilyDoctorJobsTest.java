@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Family doctor jobs (C1–C8): signing a team, cancelling and ending it, the doctor's profile,
+ * Family doctor jobs: signing a team, cancelling and ending it, the doctor's profile,
  * rating the team, chatting, family identities, signing for an elderly relative and paying.
  * Each test signs in with its own phone number and ID card, since the backend stand-in keeps its
  * accounts for the whole run.
@@ -32,7 +32,7 @@ public class FamilyDoctorJobsTest {
     private Phone phone;
     private String number;
 
-    /** C1: a hospital nearby, its team, a doctor of it, then the application reaches the team. */
+    /** A hospital nearby, its team, a doctor of it, then the application reaches the team. */
     @Test
     public void applyToSignATeamNearby() throws Exception {
         signIn("13810000001", 1);
@@ -45,7 +45,7 @@ public class FamilyDoctorJobsTest {
         assertEquals("取消申请", phone.text("tv_sign"));
     }
 
-    /** C2: cancel a pending application; once signed, ask to end, withdraw, ask again, end. */
+    /** Cancel a pending application; once signed, ask to end, withdraw, ask again, end. */
     @Test
     public void cancelApplicationThenEndSigning() throws Exception {
         signIn("13810000002", 2);
@@ -80,7 +80,7 @@ public class FamilyDoctorJobsTest {
         assertEquals("SelectHospitalActivity", top());
     }
 
-    /** C1, C2, C5: after a cancelled application, the team signed instead is the one shown and chatted with. */
+    /** After a cancelled application, the team signed instead is the one shown and chatted with. */
     @Test
     public void theTeamSignedAfterACancelledApplicationIsTheCurrentOne() throws Exception {
         signIn("13810000009", 9);
@@ -96,7 +96,7 @@ public class FamilyDoctorJobsTest {
         assertEquals("和平一队医生团队", phone.text("tv_name_2"));
     }
 
-    /** C3: a doctor of the team shows the profile and qualifications; 确认 phones the doctor. */
+    /** A doctor of the team shows the profile and qualifications; 确认 phones the doctor. */
     @Test
     public void doctorProfileAndPhoneCall() throws Exception {
         signIn("13810000003", 3);
@@ -115,7 +115,7 @@ public class FamilyDoctorJobsTest {
         assertTrue(shown, shown.contains("(outside the app: Intent { act=android.intent.action.CALL dat=tel:"));
     }
 
-    /** C4: rate a team unsatisfied with a tag; the team shows it, and a second rating is refused. */
+    /** Rate a team unsatisfied with a tag; the team shows it, and a second rating is refused. */
     @Test
     public void rateTheTeam() throws Exception {
         signIn("13810000004", 4);
@@ -140,7 +140,7 @@ public class FamilyDoctorJobsTest {
         assertEquals("100%", phone.text("tv_num_2"));
     }
 
-    /** C5: once signed, a message to my doctor shows in the chat and in the conversation list. */
+    /** Once signed, a message to my doctor shows in the chat and in the conversation list. */
     @Test
     public void chatWithMySignedDoctor() throws Exception {
         signIn("13810000005", 5);
@@ -157,7 +157,7 @@ public class FamilyDoctorJobsTest {
         assertEquals("你好医生,最近血压偏高", phone.text("tv_message_1"));
     }
 
-    /** C7: sign a doctor for grandmother (too young an ID card is refused); she shows in review. */
+    /** Sign a doctor for grandmother (too young an ID card is refused); she shows in review. */
     @Test
     public void signForAnElderlyRelative() throws Exception {
         signIn("13810000006", 6);
@@ -177,7 +177,7 @@ public class FamilyDoctorJobsTest {
         assertEquals("审核中", rowText(list, 1, R.id.tv_status));
     }
 
-    /** C6: with grandmother signed too, switching to her shows her team's messages. */
+    /** With grandmother signed too, switching to her shows her team's messages. */
     @Test
     public void switchToARelativesIdentity() throws Exception {
         signIn("13810000007", 7);
@@ -198,7 +198,7 @@ public class FamilyDoctorJobsTest {
         assertEquals("和平一队医生团队", phone.text("tv_name_2"));
     }
 
-    /** C8: a paid doctor for my health record: the payment answers unpaid and the order stays open. */
+    /** A paid doctor for my health record: the payment answers unpaid and the order stays open. */
     @Test
     public void payToSendARecordStaysUnpaid() throws Exception {
         signIn("13810000008", 8);

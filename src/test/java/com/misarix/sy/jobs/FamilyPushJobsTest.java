@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Family members (G1–G6) and server push (J1–J2), driven through the phone as a person does.
+ * Family members and server push, driven through the phone as a person does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyPushJobsTest {

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs E1–E7: blood-pressure and sugar care (calendar, record, guidance, sending the curve to the
+ * Blood-pressure and sugar care (calendar, record, guidance, sending the curve to the
  * doctor team) and the daily self-monitoring entries with their report and history.
  */
 @RunWith(RobolectricTestRunner.class)

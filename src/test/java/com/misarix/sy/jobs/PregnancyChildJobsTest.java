@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The pregnancy and child jobs (F1–F9), done on the phone as a person does them. Each test signs up
+ * The pregnancy and child jobs, done on the phone as a person does them. Each test signs up
  * its own phone number and ID card: the backend stand-in keeps its accounts for the whole run.
  */
 @RunWith(RobolectricTestRunner.class)

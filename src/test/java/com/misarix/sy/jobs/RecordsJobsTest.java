@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs E8–E14: health-house reports, the doctor's health plan, hospital and check-up records,
+ * Health-house reports, the doctor's health plan, hospital and check-up records,
  * tai-chi history, the chronic-disease long prescription, follow-up records and hospital notices.
  * These screens are started by nothing in the app, so they are opened by their intent.
  */
