@@ -601,9 +601,9 @@ public class GlhMedicalFragment extends GlhBaseFragment {
                     view.setBackgroundDrawable(new CircleDrawable(CircleColor.DIALOG_BACKGROUND, 0, 0, 0, 0));
                     View licence = view.findViewById(R.id.tv_licence);
                     licence.setOnClickListener(v -> {
-                        // The licence link opens the web page with type 1281 from inside the
+                        // The licence link opens the registration protocol page from inside the
                         // dialog, without closing it.
-                        JumpUtils.toActivity(_mActivity, GlhWebActivity.class, Integer.valueOf(1281));
+                        JumpUtils.toActivity(_mActivity, GlhWebActivity.class, WvType.REGISTER_PROTOCOL);
                     });
                 })
                 .setNegative("拒绝", null)

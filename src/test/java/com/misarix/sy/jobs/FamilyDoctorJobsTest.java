@@ -217,7 +217,7 @@ public class FamilyDoctorJobsTest {
         assertEquals("SelectPayActivity", top());
     }
 
-    /** C5: a team message reaching a user who has signed no team: its notification opens no chat. */
+    /** A team message reaching a user who has signed no team: its notification opens no chat. */
     @Test
     public void teamMessageBeforeSigningOpensNoChat() throws Exception {
         signIn("13810000010", 10);
@@ -226,7 +226,7 @@ public class FamilyDoctorJobsTest {
         assertEquals("MainActivity2", top());
     }
 
-    /** C3: a doctor the server does not know: calling or rating does nothing. */
+    /** A doctor the server does not know: calling or rating does nothing. */
     @Test
     public void unknownDoctorCanBeNeitherCalledNorRated() throws Exception {
         signIn("13810000011", 11);
@@ -237,7 +237,7 @@ public class FamilyDoctorJobsTest {
         assertEquals(1, phone.roots().size());
     }
 
-    /** C1: a team the server does not know says so and closes. */
+    /** A team the server does not know says so and closes. */
     @Test
     public void unknownTeamSaysSoAndCloses() throws Exception {
         signIn("13810000012", 12);
@@ -246,7 +246,7 @@ public class FamilyDoctorJobsTest {
         assertEquals("MainActivity2", top());
     }
 
-    /** C2, C6: once the signing has ended, tapping my identity on the signed doctors screen does nothing. */
+    /** Once the signing has ended, tapping my identity on the signed doctors screen does nothing. */
     @Test
     public void identityTappedAfterTheSigningEnded() throws Exception {
         signIn("13810000013", 13);
