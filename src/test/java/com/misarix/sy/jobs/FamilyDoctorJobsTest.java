@@ -75,6 +75,10 @@ public class FamilyDoctorJobsTest {
         run("click 确认");
         assertEquals("解除签约成功", ShadowToast.getTextOfLatestToast());
         run("back");
+        // Once the signing has ended, tapping my identity on the signed doctors screen does nothing.
+        assertEquals("MessageChangeActivity", top());
+        run("item lv 0");
+        assertEquals("MessageChangeActivity", top());
         run("back");
         run("click view_2_1_click");
         assertEquals("SelectHospitalActivity", top());
@@ -244,26 +248,6 @@ public class FamilyDoctorJobsTest {
         run("open TeamDetailActivity ID=99999");
         assertEquals("该团队不存在", ShadowToast.getTextOfLatestToast());
         assertEquals("MainActivity2", top());
-    }
-
-    /** Once the signing has ended, tapping my identity on the signed doctors screen does nothing. */
-    @Test
-    public void identityTappedAfterTheSigningEnded() throws Exception {
-        signIn("13810000013", 13);
-        apply(0, 0);
-        doctorAgrees();
-        teamFromChat();
-        run("click tv_unsign");
-        run("click 确认");
-        doctorAgrees();
-        run("click 和平一队");
-        run("click tv_final_unsign");
-        run("click 确认");
-        assertEquals("解除签约成功", ShadowToast.getTextOfLatestToast());
-        run("back");
-        assertEquals("MessageChangeActivity", top());
-        run("item lv 0");
-        assertEquals("MessageChangeActivity", top());
     }
 
     // ------------------------------------------------------------------ helpers
