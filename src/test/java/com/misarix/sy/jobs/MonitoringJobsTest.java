@@ -149,7 +149,7 @@ public class MonitoringJobsTest {
     public void dailyEntriesComeBackInTheReportAndHistory() throws Exception {
         signedIn("13911110104", "110105196001010041");
         phone.run("open DailyMonitorActivity fromWhere=mainFragment");
-        String[][] entries = {{"1", "170"}, {"4", "70"}, {"5", "38.2"}};
+        String[][] entries = {{"0", "70"}, {"1", "170"}, {"4", "70"}, {"5", "38.2"}};
         for (String[] entry : entries) {
             phone.run("item recyclerView " + entry[0]);
             phone.run("text first_et_num " + entry[1]);
@@ -166,6 +166,7 @@ public class MonitoringJobsTest {
         phone.run("back");
         assertEquals("身高(cm):170.0  体重(kg): 70.0\n检查结果:超重", phone.text("tv_height_weight"));
         assertEquals("体温(℃):38.2\n检查结果:偏高", phone.text("tv_temperature"));
+        assertEquals("收缩压(mmHg):120.0  舒张压(mmHg):70.0\n检查结果:正常", phone.text("tv_blood"));
     }
 
     @Test
@@ -194,16 +195,5 @@ public class MonitoringJobsTest {
         phone.run("back");
         String report = phone.text("tv_blood_sugar");
         assertTrue(report, report.contains("6.0       测量时间: 午餐前"));
-    }
-
-    @Test
-    public void pressureReportIsInMmHg() throws Exception {
-        signedIn("13911110107", "110105196001010076");
-        phone.run("open DailyMonitorActivity fromWhere=mainFragment");
-        phone.run("item recyclerView 0");
-        phone.run("click btn_commit");
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        phone.run("back");
-        assertEquals("收缩压(mmHg):120.0  舒张压(mmHg):70.0\n检查结果:正常", phone.text("tv_blood"));
     }
 }
