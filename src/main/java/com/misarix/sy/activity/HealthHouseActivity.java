@@ -57,16 +57,7 @@ public class HealthHouseActivity extends GlhBaseListRvActivity {
                     public void setErrorMessage(String errormessage) {
                         ToastUtils.Tip(errormessage);
                         mSwipeRefreshLayout.setRefreshing(false);
-                        // A failed refresh hides the list and shows the empty view; a failed
-                        // further page keeps the list, steps back a page and marks load-more as
-                        // failed.
-                        if (DATA_TYPE == TYPE_REFRESH) {
-                            empty.setVisibility(View.VISIBLE);
-                            mRecyclerView.setVisibility(View.GONE);
-                        } else {
-                            pageNo--;
-                            mAdapter.loadMoreFail();
-                        }
+                        showLoadFailed();
                     }
 
                     @Override

@@ -216,15 +216,7 @@ public class PreRegisterListActivity extends GlhBaseListRvActivity {
             public void setErrorMessage(String message) {
                 ToastUtils.Tip(message);
                 mSwipeRefreshLayout.setRefreshing(false);
-                // A failed refresh hides the list and shows the empty view; a failed further page
-                // keeps the list, steps back a page and marks load-more as failed.
-                if (DATA_TYPE == TYPE_REFRESH) {
-                    empty.setVisibility(View.VISIBLE);
-                    mRecyclerView.setVisibility(View.GONE);
-                } else {
-                    pageNo--;
-                    mAdapter.loadMoreFail();
-                }
+                showLoadFailed();
             }
 
             @Override

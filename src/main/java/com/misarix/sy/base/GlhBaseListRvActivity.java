@@ -154,6 +154,20 @@ public abstract class GlhBaseListRvActivity extends GlhBaseTitleActivity {
 
     protected abstract void getData();
 
+    /**
+     * For a failed getData: a failed refresh hides the list and shows the empty view; a failed
+     * further page keeps the list, steps back a page and marks load-more as failed.
+     */
+    protected void showLoadFailed() {
+        if (DATA_TYPE == TYPE_REFRESH) {
+            empty.setVisibility(View.VISIBLE);
+            mRecyclerView.setVisibility(View.GONE);
+        } else {
+            pageNo--;
+            mAdapter.loadMoreFail();
+        }
+    }
+
 
     class PageInfo {
         void nextPage() {
