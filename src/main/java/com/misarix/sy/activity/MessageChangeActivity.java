@@ -110,7 +110,8 @@ public class MessageChangeActivity extends BaseUiActivity {
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String emid = null != AccountManager.getInstance().getCurrentTeamSignInfo().getEmchats() ? AccountManager.getInstance().getCurrentTeamSignInfo().getEmchats().getAccountId() : null;
+                SignTeam.Emchats current = AccountManager.getInstance().getCurrentTeamSignInfo().getEmchats();
+                String emid = null != current ? current.getAccountId() : null;
                 if (null != adapter.getData().get(position).getSignState().getEmchats() && adapter.getData().get(position).getSignState().getEmchats().getAccountId().equals(emid)) {
                     return;
                 }

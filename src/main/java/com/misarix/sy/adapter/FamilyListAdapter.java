@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.misarix.sy.R;
 import com.misarix.sy.manager.AccountManager;
 import com.misarix.sy.pojo.bean.FamilyData;
+import com.misarix.sy.pojo.bean.SignTeam;
 import com.misarix.sy.util.ImageUtils;
 
 /**
@@ -131,7 +132,8 @@ public class FamilyListAdapter extends BaseListAdapter<FamilyData> {
         // A member whose chat account id equals the current one gets the filled marker and the
         // blue indicator. A member with no emchats, or any member while the current team sign info
         // has none, gets the hollow marker.
-        String accountId = null != AccountManager.getInstance().getCurrentTeamSignInfo().getEmchats() ? AccountManager.getInstance().getCurrentTeamSignInfo().getEmchats().getAccountId() : null;
+        SignTeam.Emchats current = AccountManager.getInstance().getCurrentTeamSignInfo().getEmchats();
+        String accountId = null != current ? current.getAccountId() : null;
         if (familyBean.getSignState().getEmchats() != null
                 && familyBean.getSignState().getEmchats().getAccountId().equals(accountId)) {
             holder.iv_select.setImageResource(R.drawable.circle_blue_gray);
