@@ -6,11 +6,11 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.misarix.sy.util.ToastUtils;
 import com.misarix.sy.R;
 import com.misarix.sy.http.HttpHelper;
 import com.misarix.sy.pojo.bean.ChatNotify;
@@ -73,7 +73,7 @@ public class ChatNotifyDetailActivity extends BaseUiActivity {
 
             @Override
             public void onFailure(Call<BaseResponse<ChatNotify>> call, Throwable t) {
-                Toast.makeText(ChatNotifyDetailActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
+                ToastUtils.Tip("加载失败");
             }
         });
     }

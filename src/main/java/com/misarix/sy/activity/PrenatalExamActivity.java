@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.misarix.sy.util.ToastUtils;
 import com.misarix.sy.R;
 import com.misarix.sy.adapter.PrenatalExamAdapter;
 import com.misarix.sy.http.HttpHelper;
@@ -73,7 +73,7 @@ public class PrenatalExamActivity extends BaseUiActivity {
 
             @Override
             public void onFailure(Call<BaseResponse<List<PregnantCheck>>> call, Throwable t) {
-                Toast.makeText(PrenatalExamActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
+                ToastUtils.Tip("加载失败");
             }
         });
     }
