@@ -846,10 +846,10 @@ public class HealthTableActivity extends AppCompatActivity {
                 tvTemperatureValue.setText(data.getTemperature());
                 tvPulseRateValue.setText(data.getPulse());
                 tvBreathingRateValue.setText(data.getBreathing());
-                // Builds one line from two readings with labels and units. For example, 80 and 120
-                // give "舒张压：80mmHg  收缩压：120mmHg", with two spaces between the parts. Null readings
+                // Builds one line from two readings with labels and units. For example, 120 and 80
+                // give "收缩压：120mmHg  舒张压：80mmHg", with two spaces between the parts. Null readings
                 // appear as "null".
-                tvBloodPressureValue.setText("舒张压：" + data.getHypertension() + "mmHg" + "  收缩压：" + data.getHypotension() + "mmHg");
+                tvBloodPressureValue.setText("收缩压：" + data.getHypertension() + "mmHg" + "  舒张压：" + data.getHypotension() + "mmHg");
                 tvHeightValue.setText(data.getHight());
                 tvWeightValue.setText(data.getWeight());
                 tvWaistlineValue.setText(data.getWaistline());

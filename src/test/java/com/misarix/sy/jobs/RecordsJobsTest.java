@@ -168,7 +168,7 @@ public class RecordsJobsTest {
         assertTrue(phone.screen().contains("青霉素"));
         phone.run("back");
         phone.run("click ll_health_check_up");
-        assertEquals("舒张压：88mmHg  收缩压：142mmHg", phone.text("tv_blood_pressure_value"));
+        assertEquals("收缩压：142mmHg  舒张压：88mmHg", phone.text("tv_blood_pressure_value"));
     }
 
     @Test
