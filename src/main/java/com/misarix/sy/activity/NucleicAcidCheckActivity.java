@@ -65,12 +65,12 @@ public class NucleicAcidCheckActivity extends GlhBaseListActivity implements Vie
         mTvChooseHospital.setOnClickListener(this);
         mTvConfirm.setOnClickListener(this);
 
-        LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(_mActivity);
-        NucleicAcidResultAdapter mNucleicAcidResultAdapter = new NucleicAcidResultAdapter(null);
-
         ((NucleicAcidAdapter) adapter).setOnItemResultListener(new NucleicAcidAdapter.OnItemResultListener() {
             @Override
             public void onResult(RecyclerView recyclerView, List<HeSuanCheck.HeSuanDetailListBean> heSuanDetailList) {
+                // Each row's list gets its own layout manager and adapter.
+                LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(_mActivity);
+                NucleicAcidResultAdapter mNucleicAcidResultAdapter = new NucleicAcidResultAdapter(null);
                 recyclerView.setLayoutManager(mLinearLayoutManager);
                 recyclerView.setAdapter(mNucleicAcidResultAdapter);
                 mNucleicAcidResultAdapter.setNewData(heSuanDetailList);

@@ -22,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -157,7 +158,9 @@ public class MedicalHomeJobsTest {
         assertTrue(url("webView"), url("webView").endsWith("HealthRecord/index.html#/nucelicCheck"));
     }
 
+    /** On a tall screen, so that two results show at once. */
     @Test
+    @Config(qualifiers = "h1200dp")
     public void nucleicAcidResultsOfTheChosenHospital() throws IOException {
         signedIn("13800000106", "110105198001010163");
         phone.run("open NucleicAcidCheckActivity");
@@ -170,6 +173,11 @@ public class MedicalHomeJobsTest {
         assertEquals("张伟", phone.text("tv_doctor_1"));
         assertEquals("新型冠状病毒核酸", phone.text("tv_check_title"));
         assertEquals("阴性", phone.text("tv_check_result"));
+        // Two checks at one hospital: each row lists its own results.
+        phone.run("click tv_choose_hospital");
+        phone.run("item lv 0");
+        phone.run("click tv_confirm");
+        assertTrue(phone.screen(), phone.screen().contains("新型冠状病毒N基因") && phone.screen().contains("新型冠状病毒抗原"));
     }
 
     @Test
