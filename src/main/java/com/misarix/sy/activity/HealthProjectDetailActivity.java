@@ -206,9 +206,9 @@ public class HealthProjectDetailActivity extends BaseUiNetActivity {
 
     /**
      * Score sent by submitScore. Options map to scores out of order: tv_1 sets 2, tv_2 sets 3,
-     * tv_3 sets 1.
+     * tv_3 sets 1. It starts at tv_2's score, the option the dialog shows selected.
      */
-    int selectNum = 2;
+    int selectNum = 3;
 
     @OnClick(R.id.ll_consult)
     public void onViewClicked() {

@@ -14,6 +14,7 @@ import com.misarix.sy.activity.PrescriptionListActivity;
 import com.misarix.sy.activity.SelectPayActivity;
 import com.misarix.sy.activity.SuifangWebViewActivity;
 import com.misarix.sy.host.Phone;
+import com.misarix.sy.http.HttpHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -149,6 +150,12 @@ public class RecordsJobsTest {
 
         open(HealthProjectDetailActivity.class, plan);
         assertFalse(phone.screen().contains("ll_consult"));
+
+        // Committed as it opens, the rating is the option shown selected (the second, score 3).
+        open(HealthProjectDetailActivity.class, new Intent(plan).putExtra("RECORDID", 92L));
+        phone.run("click ll_consult");
+        phone.run("click tv_commit");
+        assertEquals(3, HttpHelper.getInstance().getDoctorHealthInfo("92").execute().body().getData().getEstimate());
     }
 
     @Test
