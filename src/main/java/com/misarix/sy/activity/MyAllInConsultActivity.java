@@ -120,7 +120,8 @@ public class MyAllInConsultActivity extends GlhBaseTitleActivity implements View
      * 设置不同状下的UI
      */
     private void setStatusView() {
-        if (signNet && detailNet) {
+        // A screen already destroyed draws nothing; its timer is cancelled.
+        if (signNet && detailNet && !isDestroyed()) {
             String hintStr = "";
             // Unsigned orders keep "取消订单". Every signed branch uses "取消咨询".
             String btnStr = "取消订单";
@@ -223,16 +224,22 @@ public class MyAllInConsultActivity extends GlhBaseTitleActivity implements View
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
-                            --midTime;
-                            long minS = midTime / 60 % 60;
-                            long secS = midTime % 60;
-                            Log.e("时间日志", "还剩" + minS + "分钟" + secS + "秒");
-                            // From 0 on, the text stays at the "over 10 minutes" message.
-                            if (midTime > 0) {
-                                mTvCountDown.setText("倒计时:还剩" + minS + "分钟" + secS + "秒");
-                            } else {
-                                mTvCountDown.setText("等候时间已经超过10分钟");
-                            }
+                            // The timer runs on its own thread; the view is updated on the UI thread.
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    --midTime;
+                                    long minS = midTime / 60 % 60;
+                                    long secS = midTime % 60;
+                                    Log.e("时间日志", "还剩" + minS + "分钟" + secS + "秒");
+                                    // From 0 on, the text stays at the "over 10 minutes" message.
+                                    if (midTime > 0) {
+                                        mTvCountDown.setText("倒计时:还剩" + minS + "分钟" + secS + "秒");
+                                    } else {
+                                        mTvCountDown.setText("等候时间已经超过10分钟");
+                                    }
+                                }
+                            });
                         }
                     }, 0, 1000);
 
@@ -250,6 +257,9 @@ public class MyAllInConsultActivity extends GlhBaseTitleActivity implements View
                 // The status view is set before the detail fields. Both run only when the request
                 // succeeds.
                 mConsultRequireBean = response.body().getData();
+                // An answer without data leaves the screen as it is, like a failed request, and so
+                // does one that comes after the screen is destroyed.
+                if (mConsultRequireBean == null || isDestroyed()) return;
                 detailNet = true;
                 setStatusView();
                 setViewData(mConsultRequireBean);

@@ -517,12 +517,15 @@ public class Phone {
         }
     }
 
+    private static final long TIMER_WAIT = 4000;
+
     /**
      * Runs the main looper until the screen is still: replies from the backend have landed, timers
      * that are about to fire have fired, and the activities the app started or finished are followed.
      */
     public void settle() {
-        long deadline = System.currentTimeMillis() + 15000;
+        long start = System.currentTimeMillis();
+        long deadline = start + 15000;
         int still = 0;
         while (still < 2 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -531,7 +534,7 @@ public class Phone {
             for (View root : roots()) {
                 turning |= scrolling(root);
             }
-            if (moved || turning || busy()) {
+            if (moved || turning || busy(System.currentTimeMillis() - start < TIMER_WAIT)) {
                 still = 0;
                 sleep(20);
                 continue;
@@ -549,8 +552,12 @@ public class Phone {
         }
     }
 
-    /** True while a backend call is on its way or a one-shot java.util.Timer task is about to run. */
-    private boolean busy() {
+    /**
+     * True while a backend call is on its way or, with timers true, a java.util.Timer task waits to
+     * run. Timers count only for the first TIMER_WAIT ms of a settle: the app's one-shot jumps wait 2
+     * or 3 s, and a repeating countdown would never let the screen be still.
+     */
+    private boolean busy(boolean timers) {
         try {
             Field field = HttpHelper.class.getDeclaredField("retrofit");
             field.setAccessible(true);
@@ -562,7 +569,7 @@ public class Phone {
             throw new IllegalStateException(e);
         }
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (thread.getName().startsWith("Timer-") && thread.getState() == Thread.State.TIMED_WAITING) {
+            if (timers && thread.getName().startsWith("Timer-") && thread.getState() == Thread.State.TIMED_WAITING) {
                 return true;
             }
         }

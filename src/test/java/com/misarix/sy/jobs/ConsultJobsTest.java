@@ -2,10 +2,12 @@ package com.misarix.sy.jobs;
 
 import android.widget.TextView;
 
+import com.misarix.sy.activity.MyAllInConsultActivity;
 import com.misarix.sy.host.Phone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -14,6 +16,7 @@ import java.io.IOException;
 import java.io.PrintStream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -80,10 +83,41 @@ public class ConsultJobsTest {
         assertEquals("医生详情", phone.text("tv_title"));
     }
 
-    /** Signs up user n, adds a consult person from the consult screen and submits a problem. */
+    /**
+     * A signed user's consult counts down the family doctor's ten minutes, and the screen left
+     * before its answers arrive stays quiet.
+     */
+    @Test
+    public void signedConsultCountsDownTheFamilyDoctorsWait() throws Exception {
+        signIn(4);
+        for (String command : new String[]{"click ll_home", "click view_2_1_click", "item lv 0", "item lv_doctor 0",
+                "click tv_sign", "item recyc 0", "click button_choose_one_doctor", "answer " + PHONE + "04 yes"}) {
+            run(command);
+        }
+        describe(4);
+        String shown = phone.text("tv_count_down");
+        assertTrue(shown, shown.startsWith("倒计时:还剩9分钟"));
+        Thread.sleep(2000);
+        phone.settle();
+        assertNotEquals(shown, phone.text("tv_count_down"));
+        Robolectric.buildActivity(MyAllInConsultActivity.class, phone.top().getIntent()).create().destroy();
+        phone.settle();
+        run("back");
+    }
+
+    /** Signs up user n, then adds a consult person and submits a problem. */
     private void consult(int n) throws IOException {
+        signIn(n);
+        describe(n);
+    }
+
+    private void signIn(int n) throws IOException {
         phone = new Phone(new PrintStream(out, true, "UTF-8")).start().toMain()
                 .login(PHONE + String.format("%02d", n)).verify("王五", idCard(n));
+    }
+
+    /** Adds a consult person from the consult screen and submits a problem. */
+    private void describe(int n) throws IOException {
         run("open OnlineConsultActivity");
         run("click ll_consult_who");
         run("click rl_name");
