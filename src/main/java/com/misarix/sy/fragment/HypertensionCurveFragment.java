@@ -160,6 +160,8 @@ public class HypertensionCurveFragment extends BaseFragment {
                         AccountManager.getInstance().setEmPw(emPw);
                         AccountManager.getInstance().setEmId(emId);
                         AccountManager.getInstance().setCurrentTeamSignInfo(doctor);
+                        // A screen left while signing in sends nothing.
+                        if (!isAdded()) return;
                         String chatType = "";
                         if (TextUtils.equals(type, "hypertension")) {
                             //高血压
@@ -190,6 +192,13 @@ public class HypertensionCurveFragment extends BaseFragment {
                             Log.i("DegEM", "LoginActivity+emLogin+onError" + i);
                         }
                         Log.i("EM", "EM---MineDoctorActivity------>登录聊天服务器失败");
+                        if (isAdded()) getActivity().runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                LoadingView.hide();
+                                ToastUtils.Tip("登录聊天服务器失败");
+                            }
+                        });
                     }
 
                     @Override
@@ -201,7 +210,13 @@ public class HypertensionCurveFragment extends BaseFragment {
 
             @Override
             public void onError(int i, String s) {
-
+                if (isAdded()) getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        LoadingView.hide();
+                        ToastUtils.Tip("切换失败");
+                    }
+                });
             }
 
             @Override
